@@ -1,0 +1,6 @@
+package com.valteno.app.pdfall;
+
+/**
+ * Final with no members; it declares no constants.
+ */
+public final class AppConstants {}

@@ -1,0 +1,6 @@
+package com.valteno.app.pdfall
+
+/**
+ * A singleton object with no members.
+ */
+object DefaultHolder

@@ -1,0 +1,6 @@
+package com.valteno.app.pdfall;
+
+/**
+ * Final class with no members; it holds no state and does nothing.
+ */
+public final class EmptyStubAf5 {}

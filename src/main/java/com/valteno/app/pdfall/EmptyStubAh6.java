@@ -1,0 +1,3 @@
+package com.valteno.app.pdfall;
+
+public final class EmptyStubAh6 {}

@@ -1,0 +1,33 @@
+package com.valteno.app.pdfall;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+@Dao
+public interface FavoriteDao {
+    @Insert
+    void insert(ModelFile file);
+
+    @Query("SELECT * FROM favorite_file")
+    List<ModelFile> getAll();
+
+    /**
+     * New path comes first. Every row with the old path is updated.
+     */
+    @Query("UPDATE favorite_file SET path = :newPath WHERE path = :oldPath")
+    void updatePath(String newPath, String oldPath);
+
+    /**
+     * Removes every row with that path, not only one.
+     */
+    @Query("DELETE FROM favorite_file WHERE path = :path")
+    void delete(String path);
+    /**
+     * Sorted newest date first, unlike getAll, whose order is undefined.
+     */
+    @Query("SELECT * FROM favorite_file ORDER BY date DESC")
+    ListFlowable<List<ModelFile>> getAllFavorites();
+}

@@ -1,0 +1,11 @@
+package com.valteno.app.pdfall;
+
+/**
+ * Hands out loggers by name.
+ */
+public interface ILoggerFactory {
+    /**
+     * Returns the logger that callers know by name.
+     */
+    Logger getLogger(String name);
+}

@@ -1,0 +1,6 @@
+package com.valteno.app.pdfall
+
+/**
+ * Has no members; the object itself is its single instance.
+ */
+object ObjectHolder

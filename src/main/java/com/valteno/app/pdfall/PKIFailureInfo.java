@@ -1,0 +1,13 @@
+package com.valteno.app.pdfall;
+
+public class PKIFailureInfo
+        extends org.bouncycastle.asn1.f0
+{
+    /**
+     * Protected, so only subclasses create one. The superclass receives a null byte array.
+     */
+    protected PKIFailureInfo()
+    {
+        super((byte[]) null);
+    }
+}

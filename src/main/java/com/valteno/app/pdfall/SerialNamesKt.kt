@@ -1,0 +1,10 @@
+package com.valteno.app.pdfall
+
+import kotlinx.serialization.InternalSerializationApi
+
+/**
+ * ERROR-level deprecation makes any Kotlin call to this fail to compile.
+ */
+@Deprecated(message = "Should not be used", level = DeprecationLevel.ERROR)
+@InternalSerializationApi
+inline fun SerialDescriptor.serialNames(): Set<String> = DescriptorNames.collect(this)

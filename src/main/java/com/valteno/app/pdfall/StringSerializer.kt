@@ -1,0 +1,14 @@
+package com.valteno.app.pdfall
+
+/**
+ * Serializer for [String] values, described as the primitive "kotlin.String".
+ */
+@PublishedApi
+internal object StringSerializer : KSerializer<String> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING)
+    /**
+     * Both directions map straight to the format's string primitive.
+     */
+    override fun deserialize(decoder: Decoder): String = decoder.decodeString()
+    override fun serialize(encoder: Encoder, value: String) = encoder.encodeString(value)
+}

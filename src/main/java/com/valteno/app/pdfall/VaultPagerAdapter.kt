@@ -1,0 +1,31 @@
+package com.valteno.app.pdfall
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.valteno.app.pdfall.ui.activities.vault.fragments.AlbumFragment
+import com.valteno.app.pdfall.ui.activities.vault.fragments.MediaFragment
+import com.valteno.app.pdfall.ui.activities.vault.fragments.TrashFragment
+
+class VaultPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    /**
+     * The fragments are built once with the adapter. createFragment returns these same instances,
+     * so getFragment(i) reaches the page at position i.
+     */
+    private val fragments = listOf<Fragment>(
+        MediaFragment(),
+        AlbumFragment(),
+        TrashFragment()
+    )
+
+    fun getFragment(index: Int): Fragment = fragments.get(index)
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments.get(position)
+    }
+}

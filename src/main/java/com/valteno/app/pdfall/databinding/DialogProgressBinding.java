@@ -1,0 +1,56 @@
+package com.valteno.app.pdfall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.valteno.app.pdfall.R;
+
+/**
+ * Binds R.layout.dialog_progress, which exposes only its root; no child ids are looked up.
+ */
+public final class DialogProgressBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private DialogProgressBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogProgressBinding bind(@NonNull View rootView) {
+    // This is the only null guard, since there are no child lookups that would fail first. A root
+    // that is not a FrameLayout throws ClassCastException at the cast below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DialogProgressBinding((FrameLayout) rootView);
+  }
+}

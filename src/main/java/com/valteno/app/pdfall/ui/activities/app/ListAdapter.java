@@ -1,0 +1,19 @@
+package com.valteno.app.pdfall.ui.activities.app;
+
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+public class ListAdapter extends ArrayAdapter<String> {
+
+
+    protected ListAdapter() {
+        super(null, 0);
+    }
+
+    /**
+     * Callback that gets the TextView of the tapped storage item.
+     */
+    public interface StorageListener {
+        void onClickItem(TextView itemText);
+    }
+}

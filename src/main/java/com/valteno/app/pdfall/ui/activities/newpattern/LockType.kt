@@ -1,0 +1,9 @@
+package com.valteno.app.pdfall.ui.activities.newpattern
+
+/**
+ * Which input the create screen collects, chosen from the lock mode setting.
+ */
+enum class LockType {
+    PASSCODE,
+    PATTERN
+}
