@@ -1,5 +1,7 @@
 package com.valteno.app.pdfall
 
+import kotlinx.serialization.descriptors.SerialDescriptor as DescriptorSource
+
 /**
  * Supplies a [DescriptorSource].
  */

@@ -1,5 +1,7 @@
 package com.valteno.app.pdfall;
 
+import org.apache.poi.util.LittleEndian;
+
 public final class ColorPalette extends AtomRecord {
     private static long TYPE_ID = 0x7F0L; // 2032L
     private byte[] header;
@@ -16,9 +18,9 @@ public final class ColorPalette extends AtomRecord {
         header = new byte[8];
 
         // First two bytes 16, next two the type 0x7F0, then body length 32: eight 4-byte colors.
-        ByteOrderUtil.putUShort(header, 0, 16);
-        ByteOrderUtil.putUShort(header, 2, (int) TYPE_ID);
-        ByteOrderUtil.putInt(header, 4, 8 * 4);
+        LittleEndian.putUShort(header, 0, 16);
+        LittleEndian.putUShort(header, 2, (int) TYPE_ID);
+        LittleEndian.putInt(header, 4, 8 * 4);
 
         // Default color palette
         palette0 = 0xFFFFFF;

@@ -1,10 +1,13 @@
 package com.valteno.app.pdfall;
 
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.DistributionPoint;
+import org.bouncycastle.util.Strings;
 
 public class CrlDistributionPoints
-    extends AsnObject
+    extends ASN1Object
 {
     ASN1Sequence sequence;
 
@@ -36,15 +39,15 @@ public class CrlDistributionPoints
         return null;
     }
 
-    public DistributionPointEntry[] getDistributionPoints()
+    public DistributionPoint[] getDistributionPoints()
     {
         // One entry per sequence element, in sequence order, so an empty sequence gives an empty
         // array.
-        DistributionPointEntry[] dp = new DistributionPointEntry[sequence.size()];
+        DistributionPoint[] dp = new DistributionPoint[sequence.size()];
         
         for (int i = 0; i != sequence.size(); i++)
         {
-            dp[i] = DistributionPointEntry.fromObject(sequence.getObjectAt(i));
+            dp[i] = DistributionPoint.getInstance(sequence.getObjectAt(i));
         }
         
         return dp;
@@ -64,13 +67,13 @@ public class CrlDistributionPoints
     public String toString()
     {
         StringBuffer buf = new StringBuffer();
-        String sep = SystemStrings.lineSeparator();
+        String sep = Strings.lineSeparator();
 
         buf.append("CRLDistPoint:");
         buf.append(sep);
 
         // Each call rebuilds the entry array from the sequence.
-        DistributionPointEntry[] distPoints = getDistributionPoints();
+        DistributionPoint[] distPoints = getDistributionPoints();
 
         for (int i = 0; i != distPoints.length; i++)
         {

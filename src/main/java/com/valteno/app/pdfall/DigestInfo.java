@@ -1,11 +1,16 @@
 package com.valteno.app.pdfall;
 
-import org.spongycastle.asn1.f;
-import org.spongycastle.asn1.f0;
-import org.spongycastle.asn1.l;
-import org.spongycastle.asn1.m;
-import org.spongycastle.asn1.p;
-import org.spongycastle.asn1.s0;
+import org.spongycastle.asn1.ASN1Encodable;
+import org.spongycastle.asn1.ASN1EncodableVector;
+import org.spongycastle.asn1.ASN1InputStream;
+import org.spongycastle.asn1.ASN1Object;
+import org.spongycastle.asn1.ASN1OctetString;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.ASN1Sequence;
+import org.spongycastle.asn1.ASN1TaggedObject;
+import org.spongycastle.asn1.DEROctetString;
+import org.spongycastle.asn1.DERSequence;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -15,14 +20,14 @@ import java.util.Enumeration;
  * agree on that order.
  */
 public class DigestInfo
-        extends Asn1Encodable
+        extends ASN1Object
 {
-    private f0 digest;
+    private ASN1OctetString digest;
     private AlgorithmIdentifier algorithm;
 
-    public DigestInfo(AlgorithmIdentifier algorithm, Asn1Element input) throws IOException
+    public DigestInfo(AlgorithmIdentifier algorithm, ASN1Encodable input) throws IOException
     {
-        this.digest = new f0(input);
+        this.digest = new DEROctetString(input);
         this.algorithm = algorithm;
     }
 
@@ -36,21 +41,21 @@ public class DigestInfo
         }
         else if (o != null)
         {
-            return new DigestInfo(m.l(o));
+            return new DigestInfo(ASN1Sequence.getInstance(o));
         }
 
         return null;
     }
 
     public static DigestInfo getInstance(
-            p ctx,
+            ASN1TaggedObject ctx,
             boolean isExplicit)
     {
-        return DigestInfo.getInstance(m.m(ctx, isExplicit));
+        return DigestInfo.getInstance(ASN1Sequence.getInstance(ctx, isExplicit));
     }
 
     public DigestInfo(
-            m seq)
+            ASN1Sequence seq)
     {
         // Exactly two elements are required: the algorithm first, then the digest. Any other size
         // throws.
@@ -60,17 +65,17 @@ public class DigestInfo
                     + seq.size());
         }
 
-        Enumeration e = seq.p();
+        Enumeration e = seq.getObjects();
 
         this.algorithm = AlgorithmIdentifier.getInstance(e.nextElement());
-        this.digest = f0.r(e.nextElement());
+        this.digest = ASN1OctetString.getInstance(e.nextElement());
     }
 
     public DigestInfo(
             AlgorithmIdentifier algId,
             byte[] digest)
     {
-        this.digest = new f0(digest);
+        this.digest = new DEROctetString(digest);
         this.algorithm = algId;
     }
 
@@ -79,28 +84,28 @@ public class DigestInfo
         return algorithm;
     }
 
-    public f0 getDigest()
+    public ASN1OctetString getDigest()
     {
         return digest;
     }
 
-    public l parseDigest() throws IOException
+    public ASN1Primitive parseDigest() throws IOException
     {
-        return new f(digest.o()).k();
+        return new ASN1InputStream(digest.getOctets()).readObject();
     }
 
     /**
      * Encodes this object as a sequence of the algorithm identifier followed by the digest.
      */
     @Override
-    public l toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        Asn1EncodingVector v = new Asn1EncodingVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         // The order must match what the sequence constructor reads, or a round trip would fail.
         v.add(algorithm);
         v.add(digest);
 
-        return new s0(v);
+        return new DERSequence(v);
     }
 }

@@ -1,5 +1,7 @@
 package com.valteno.app.pdfall;
 
+import org.slf4j.Logger;
+
 /**
  * Hands out loggers by name.
  */

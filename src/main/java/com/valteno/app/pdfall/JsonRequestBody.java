@@ -3,20 +3,25 @@ package com.valteno.app.pdfall;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonGenerator;
+import com.google.api.client.util.Preconditions;
+
 /**
  * JSON body with a fixed UTF-8 content type. The encoder and payload must be non-null when it is
  * built
  */
-public class JsonRequestBody extends AbstractContent {
+public class JsonRequestBody extends AbstractHttpContent {
 
-    private final JsonOutputFactory encoder;
+    private final JsonFactory encoder;
     private final Object payload;
     private String rootName;
 
-    public JsonRequestBody(JsonOutputFactory encoder, Object payload) {
+    public JsonRequestBody(JsonFactory encoder, Object payload) {
         super("application/json; charset=UTF-8");
-        this.encoder = Checks.notNull(encoder);
-        this.payload = Checks.notNull(payload);
+        this.encoder = Preconditions.checkNotNull(encoder);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public JsonRequestBody setRootName(String rootName) {
@@ -30,14 +35,14 @@ public class JsonRequestBody extends AbstractContent {
      */
     @Override
     public void writeTo(OutputStream out) throws IOException {
-        JsonOutput writer = this.encoder.createOutput(out, this.getCharset());
+        JsonGenerator writer = this.encoder.createJsonGenerator(out, this.getCharset());
         if (this.rootName != null) {
-            writer.beginObject();
-            writer.writeName(this.rootName);
+            writer.writeStartObject();
+            writer.writeFieldName(this.rootName);
         }
-        writer.write(this.payload);
+        writer.serialize(this.payload);
         if (this.rootName != null) {
-            writer.endObject();
+            writer.writeEndObject();
         }
         writer.flush();
     }

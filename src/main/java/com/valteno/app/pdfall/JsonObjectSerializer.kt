@@ -2,6 +2,7 @@ package com.valteno.app.pdfall
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -9,7 +10,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonObject
 import kotlin.PublishedApi
 
@@ -24,22 +27,23 @@ internal object JsonObjectSerializer : KSerializer<JsonObject> {
 
     override fun deserialize(decoder: Decoder): JsonObject {
         // The check runs before anything is read from the decoder.
-        verify(decoder)
-        return JsonObject(MapSerializer(String.serializer(), JsonElementSerializer).deserialize(decoder))
+        check(decoder is JsonDecoder)
+        return JsonObject(MapSerializer(String.serializer(), JsonElement.serializer()).deserialize(decoder))
     }
 
     override fun serialize(encoder: Encoder, value: JsonObject) {
         // The check runs before anything is written.
-        verify(encoder)
-        MapSerializer(String.serializer(), JsonElementSerializer).serialize(encoder, value)
+        check(encoder is JsonEncoder)
+        MapSerializer(String.serializer(), JsonElement.serializer()).serialize(encoder, value)
     }
 
     /**
      * Every property except serialName comes from the map descriptor, so formats treat the value
      * exactly like a String-to-JsonElement map.
      */
+    @OptIn(SealedSerializationApi::class)
     private object JsonObjectDescriptor : SerialDescriptor {
-        private val delegate = MapSerializer(String.serializer(), JsonElementSerializer).descriptor
+        private val delegate = MapSerializer(String.serializer(), JsonElement.serializer()).descriptor
 
         override val serialName: String = "kotlinx.serialization.json.JsonObject"
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 @PublishedApi
 internal object ULongSerializer : KSerializer<ULong> {
     override val descriptor: SerialDescriptor =
-        InlinePrimitiveDescriptor("kotlin.ULong", Long.serializer())
+        ULong.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): ULong =
         decoder.decodeInline(descriptor).decodeLong().toULong()

@@ -5,21 +5,23 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
-import org.bouncycastle.asn1.d;
-import org.bouncycastle.asn1.m;
-import org.bouncycastle.asn1.n;
-import org.bouncycastle.asn1.q;
-import org.bouncycastle.asn1.s0;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.Extension;
 
 /**
  * Keeps each extension keyed by its OID, plus the OIDs in arrival order. Lookups stay direct, and
  * toASN1Primitive writes entries back in the order they came in.
  */
 public class Extensions
-    extends AsnObject
+    extends ASN1Object
 {
     /**
-     * Holds one ExtensionEntry per OID.
+     * Holds one Extension per OID.
      */
     private Hashtable extensionsByOid = new Hashtable();
     /**
@@ -36,15 +38,15 @@ public class Extensions
             Object o)
     {
         // An Extensions instance is returned as-is, and null gives null. Anything else is handed
-        // to n.p.
+        // to ASN1Sequence.getInstance.
         if (o instanceof Extensions)
         {
             return (Extensions)o;
         }
         else if (o != null)
         {
-            // The result of n.p goes through the private constructor, so repeated OIDs throw.
-            return new Extensions(n.p(o));
+            // The result of ASN1Sequence.getInstance goes through the private constructor, so repeated OIDs throw.
+            return new Extensions(ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -54,32 +56,32 @@ public class Extensions
      * return an Extensions object built from {@code obj}.
      */
     public static Extensions getInstance(
-            q obj,
+            ASN1TaggedObject obj,
             boolean explicit)
     {
-        return getInstance(n.q(obj, explicit));
+        return getInstance(ASN1Sequence.getInstance(obj, explicit));
     }
 
     /**
      * constructor, rejects repeated extension identifiers.
      */
     private Extensions(
-            n seq)
+            ASN1Sequence seq)
     {
         // Throws IllegalArgumentException on the second entry that has an OID already seen.
-        Enumeration e = seq.s();
+        Enumeration e = seq.getObjects();
 
         while (e.hasMoreElements())
         {
-            ExtensionEntry ext = ExtensionEntry.getInstance(e.nextElement());
+            Extension ext = Extension.getInstance(e.nextElement());
 
-            if (extensionsByOid.containsKey(ext.getOid()))
+            if (extensionsByOid.containsKey(ext.getExtnId()))
             {
-                throw new IllegalArgumentException("repeated extension found: " + ext.getOid());
+                throw new IllegalArgumentException("repeated extension found: " + ext.getExtnId());
             }
 
-            extensionsByOid.put(ext.getOid(), ext);
-            oidOrder.addElement(ext.getOid());
+            extensionsByOid.put(ext.getExtnId(), ext);
+            oidOrder.addElement(ext.getExtnId());
         }
     }
 
@@ -88,13 +90,13 @@ public class Extensions
      * is read.
      */
     public Extensions(
-            ExtensionEntry[] extArray)
+            Extension[] extArray)
     {
         for (int i = 0; i != extArray.length; i++)
         {
-            ExtensionEntry ext = extArray[i];
-            oidOrder.addElement(ext.getOid());
-            extensionsByOid.put(ext.getOid(), ext);
+            Extension ext = extArray[i];
+            oidOrder.addElement(ext.getExtnId());
+            extensionsByOid.put(ext.getExtnId(), ext);
         }
     }
 
@@ -104,11 +106,11 @@ public class Extensions
      *
      * @return the extension if it's present, null otherwise.
      */
-    public ExtensionEntry getExtension(
+    public Extension getExtension(
             ASN1ObjectIdentifier oid)
     {
         // Returns null when the OID is absent.
-        return (ExtensionEntry)extensionsByOid.get(oid);
+        return (Extension)extensionsByOid.get(oid);
     }
 
     /**
@@ -123,18 +125,18 @@ public class Extensions
      * return an ASN1Primitive representation of this one.
      */
     @Override
-    public m toASN1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
         // Sized to the number of OIDs recorded.
-        d v = new d(oidOrder.size());
+        ASN1EncodableVector v = new ASN1EncodableVector(oidOrder.size());
 
         for (Enumeration e = oidOrder.elements(); e.hasMoreElements(); )
         {
             ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier)e.nextElement();
 
-            v.a((ExtensionEntry)extensionsByOid.get(oid));
+            v.add((Extension)extensionsByOid.get(oid));
         }
 
-        return new s0(v);
+        return new DERSequence(v);
     }
 }

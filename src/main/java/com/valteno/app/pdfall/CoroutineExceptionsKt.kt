@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.InternalCoroutinesApi
 
 /**

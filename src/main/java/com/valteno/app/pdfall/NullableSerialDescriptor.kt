@@ -1,21 +1,22 @@
 package com.valteno.app.pdfall
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.descriptors.elementNames
 
 /**
  * Marks a descriptor as nullable; everything except the name, isNullable, equals and toString
  * delegates to original.
  */
-@OptIn(ExperimentalSerializationApi::class)
-class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescriptor, CachedNames {
+@OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
+class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescriptor {
   /**
    * E.g. "Foo" becomes "Foo?", so the nullable form never shares its name with the original.
    */
   override val serialName: String = original.serialName + '?'
-  override val serialNames: Set<String> = original.cachedNames
+  val serialNames: Set<String> = original.elementNames.toSet()
 
   override val kind: SerialKind
     get() = original.kind

@@ -20,7 +20,7 @@ internal open class CauseHolder(
      */
     fun markHandled(): Boolean = HANDLED_UPDATER.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = DebugStrings.classSimpleName(this) + "[" + cause + "]"
+    override fun toString(): String = this::class.java.simpleName + "[" + cause + "]"
 
     companion object {
         private val HANDLED_UPDATER =

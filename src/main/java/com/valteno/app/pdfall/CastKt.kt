@@ -2,13 +2,9 @@ package com.valteno.app.pdfall
 
 import kotlin.ExperimentalStdlibApi
 import kotlin.SinceKotlin
-import kotlin.WasExperimental
-import kotlin.internal.LowPriorityInOverloadResolution
 import kotlin.reflect.KClass
 
-@WasExperimental(ExperimentalStdlibApi::class)
 @SinceKotlin("1.4")
-@LowPriorityInOverloadResolution
 public fun <T : Any> KClass<T>.cast(value: Any?): T {
     // isInstance is false for null, so a null value always throws.
     if (!isInstance(value)) {

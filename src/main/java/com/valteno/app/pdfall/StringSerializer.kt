@@ -1,5 +1,9 @@
 package com.valteno.app.pdfall
 
+import kotlinx.serialization.*
+import kotlinx.serialization.descriptors.*
+import kotlinx.serialization.encoding.*
+
 /**
  * Serializer for [String] values, described as the primitive "kotlin.String".
  */

@@ -2,8 +2,10 @@ package com.valteno.app.pdfall;
 
 import java.security.MessageDigest;
 
+import org.bouncycastle.crypto.Digest;
+
 /**
- * Lets a HashEngine be used through the java.security.MessageDigest API, taking the engine's
+ * Lets a Digest be used through the java.security.MessageDigest API, taking the engine's
  * algorithm name.
  */
 public class DigestAdapter
@@ -12,9 +14,9 @@ public class DigestAdapter
     /**
      * The digest engine.
      */
-    protected HashEngine digest;
+    protected Digest digest;
 
-    protected DigestAdapter(HashEngine digest) {
+    protected DigestAdapter(Digest digest) {
         super(digest.getAlgorithmName());
         this.digest = digest;
     }

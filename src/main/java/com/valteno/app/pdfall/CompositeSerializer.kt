@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall
 
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer as ElementSerializer
 
 @InternalSerializationApi
 interface CompositeSerializer<T> : ElementSerializer<T> {
@@ -8,5 +9,5 @@ interface CompositeSerializer<T> : ElementSerializer<T> {
     /**
      * Types with no type parameters can keep this EMPTY default.
      */
-    fun typeParametersSerializers(): Array<ElementSerializer<*>> = EMPTY
+    fun typeParametersSerializers(): Array<ElementSerializer<*>> = emptyArray()
 }

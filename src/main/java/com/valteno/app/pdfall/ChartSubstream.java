@@ -1,5 +1,14 @@
 package com.valteno.app.pdfall;
 
+import org.apache.poi.hssf.model.RecordStream;
+import org.apache.poi.hssf.record.HeaderFooterRecord;
+import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.RecordBase;
+import org.apache.poi.hssf.record.aggregates.PageSettingsBlock;
+import org.apache.poi.hssf.record.aggregates.RecordAggregate;
+import org.apache.poi.hssf.record.chart.BeginRecord;
+import org.apache.poi.hssf.record.chart.EndRecord;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,22 +16,22 @@ import java.util.List;
  * Groups the records between a BeginRecord and its EndRecord into one unit. All page-setting
  * records collect into a single PageSettingsBlock.
  */
-public final class ChartSubstream extends RecordGroup {
+public final class ChartSubstream extends RecordAggregate {
     private final BeginRecord header;
     private PageSettingsBlock pageSettings;
-    private final List<BaseRecord> records;
+    private final List<RecordBase> records;
 
     public ChartSubstream(RecordStream in) {
         // The first record must be a BeginRecord; any other type throws ClassCastException.
         this.header = (BeginRecord) in.getNext();
-        List<BaseRecord> records = new ArrayList<>();
+        List<RecordBase> records = new ArrayList<>();
         while (!(in.peekNextClass() == EndRecord.class)) {
             if (PageSettingsBlock.isComponentRecord(in.peekNextSid())) {
                 if (this.pageSettings != null) {
                     // Once the block exists, only a 2204 record may show up again and is added to
                     // it. Any other page-setting record would be a second block and is rejected.
                     if (in.peekNextSid() == 2204) {
-                        this.pageSettings.addHeaderFooter((HeaderFooterRecord) (in.getNext()));
+                        this.pageSettings.addLateHeaderFooter((HeaderFooterRecord) (in.getNext()));
                     } else {
                         throw new IllegalStateException("Found more than one PageSettingsBlock in chart sub-stream");
                     }
@@ -45,20 +54,20 @@ public final class ChartSubstream extends RecordGroup {
      * Visitor pattern method used for serializing this object
      */
     @Override
-    public void visitContainedRecords(RecordGroup.RecordSink out) {
+    public void visitContainedRecords(RecordAggregate.RecordVisitor out) {
         // With no inner records nothing is written, not even the begin and end records.
         if(records.isEmpty()) {
             return;
         }
         out.visitRecord(this.header);
         for(int i=0; i < records.size(); i++) {
-            BaseRecord rec = records.get(i);
-            if(rec instanceof RecordGroup) {
-                ((RecordGroup)rec).visitContainedRecords(out);
+            RecordBase rec = records.get(i);
+            if(rec instanceof RecordAggregate) {
+                ((RecordAggregate)rec).visitContainedRecords(out);
             } else {
                 out.visitRecord((Record)rec);
             }
         }
-        out.visitRecord(EndRecord.INSTANCE);
+        out.visitRecord(new EndRecord());
     }
 }

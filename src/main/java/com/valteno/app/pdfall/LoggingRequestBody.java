@@ -5,17 +5,20 @@ import java.io.OutputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import com.google.api.client.util.LoggingOutputStream;
+import com.google.api.client.util.StreamingContent;
+
 /**
  * Sends the delegate's output through a stream that also logs it, with maxSize passed on to that
  * stream.
  */
-public final class LoggingRequestBody implements ContentWriter {
-    private final ContentWriter delegate;
+public final class LoggingRequestBody implements StreamingContent {
+    private final StreamingContent delegate;
     private final Logger logger;
     private final Level level;
     private final int maxSize;
 
-    public LoggingRequestBody(ContentWriter delegate, Logger logger, Level level, int maxSize) {
+    public LoggingRequestBody(StreamingContent delegate, Logger logger, Level level, int maxSize) {
         this.delegate = delegate;
         this.logger = logger;
         this.level = level;
@@ -24,7 +27,7 @@ public final class LoggingRequestBody implements ContentWriter {
 
     @Override
     public void writeTo(OutputStream outputStream) throws IOException {
-        ContentLoggingOutputStream loggingOutputStream = new ContentLoggingOutputStream(outputStream,logger,level,maxSize);
+        LoggingOutputStream loggingOutputStream = new LoggingOutputStream(outputStream,logger,level,maxSize);
         try {
             delegate.writeTo(loggingOutputStream);
         } finally {

@@ -17,5 +17,5 @@ interface BiProperty<in D, in E, out V> : ValueSource<V>, ((D, E) -> V) {
     /**
      * Represents the getter for an extension bi-property
      */
-    interface Getter<in D, in E, out V> : ValueGetter, ((D, E) -> V)
+    interface Getter<in D, in E, out V> : kotlin.reflect.KProperty.Getter<V>, ((D, E) -> V)
 }

@@ -4,6 +4,8 @@ import java.net.URI;
 
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 
+import com.google.api.client.util.Preconditions;
+
 /**
  * Sends whatever method name is given. URI.create throws IllegalArgumentException on a malformed
  * uri.
@@ -14,7 +16,7 @@ final class CustomMethodRequest extends HttpEntityEnclosingRequestBase {
 
     public CustomMethodRequest(final String method, final String uri) {
         super();
-        this.method = ArgChecks.validate(method);
+        this.method = Preconditions.checkNotNull(method);
         setURI(URI.create(uri));
     }
 
