@@ -83,3 +83,9 @@ interface Source
 interface Streamable
 interface ListItem
 interface VisitableRecord
+
+/** PageTreeNode */
+class DocumentContext
+class LayoutOptions
+abstract class BaseTreeNode(val documentContext: DocumentContext?, val parent: BaseTreeNode?, val layoutOptions: LayoutOptions?)
+interface TreeParent { fun getChildren(): List<BaseTreeNode> }
