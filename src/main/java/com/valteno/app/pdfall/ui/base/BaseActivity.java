@@ -1,0 +1,278 @@
+package com.valteno.app.pdfall.ui.base;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.valteno.app.pdfall.LoadingDialog;
+import com.valteno.app.pdfall.LocaleHelper;
+import com.valteno.app.pdfall.PermissionUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Base of every screen: the stored language, one tracked dialog, a loading dialog, the keyboard,
+ * storage permission and back handling. VM is whatever model the screen keeps.
+ */
+public abstract class BaseActivity<VM> extends AppCompatActivity {
+
+    /** The last resumed screen. */
+    public static final Holder holder = new Holder();
+
+    public static final class Holder {
+        private WeakReference<BaseActivity<?>> current;
+
+        @Nullable
+        public WeakReference<BaseActivity<?>> activityReference() {
+            return current;
+        }
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    private final Handler uiHandler = new Handler(Looper.getMainLooper());
+    private VM viewModel;
+    private long createdAt;
+    private Dialog dialog;
+    private LoadingDialog loadingDialog;
+    private long touchBlockUntil;
+
+    public VM getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(VM viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    protected String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    protected String getAnalyticsScreenName() {
+        return getScreenName();
+    }
+
+    public String getLogTag() {
+        return getClass().getSimpleName();
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public boolean isActivityDestroyed() {
+        return isDestroyed() || isFinishing();
+    }
+
+    public Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.wrap(base));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        createdAt = currentTime();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        holder.current = new WeakReference<>(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        dismissDialog();
+        hideLoading();
+        super.onDestroy();
+    }
+
+    public Handler getUiHandler() {
+        return uiHandler;
+    }
+
+    public void postRunnable(Runnable runnable) {
+        uiHandler.post(runnable);
+    }
+
+    public void postDelayed(Runnable runnable, long delayMs) {
+        uiHandler.postDelayed(runnable, delayMs);
+    }
+
+    public void runDelayed(Runnable runnable, long delayMs) {
+        postDelayed(runnable, delayMs);
+    }
+
+    /** Closes the tracked dialog, if any, and shows this one in its place. */
+    public void showDialog(Dialog dialog) {
+        dismissDialog();
+        if (isActivityDestroyed()) {
+            return;
+        }
+        this.dialog = dialog;
+        dialog.show();
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+    }
+
+    /** Forgets the tracked dialog once it has closed by itself. */
+    public void resetDialogState() {
+        dialog = null;
+    }
+
+    @Nullable
+    public Dialog getCurrentDialog() {
+        return dialog;
+    }
+
+    public void showActionDialog(String message, DialogInterface.OnClickListener onOk) {
+        showDialog(new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, onOk)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create());
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null && !isActivityDestroyed()) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    public void showSoftKeyboard(View view) {
+        view.requestFocus();
+        getInputMethodManager().showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void hideSoftKeyboard(View view) {
+        getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void hideKeyboard() {
+        hideSoftKeyboard(getWindow().getDecorView());
+    }
+
+    public void hideKeyboardIfFocused() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            hideSoftKeyboard(focused);
+            focused.clearFocus();
+        }
+    }
+
+    /** A touch on any view under root except a text field hides the keyboard. */
+    @SuppressLint("ClickableViewAccessibility")
+    public void setupUIForHideKeyboard(View root) {
+        if (!(root instanceof EditText)) {
+            root.setOnTouchListener((v, event) -> {
+                hideKeyboardIfFocused();
+                return false;
+            });
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setupUIForHideKeyboard(group.getChildAt(i));
+            }
+        }
+    }
+
+    private InputMethodManager getInputMethodManager() {
+        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** Lets the screen's root view keep clear of the status and navigation bars. */
+    public void adaptFitsSystemWindows(View decorView) {
+        ViewGroup content = decorView.findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            View root = content.getChildAt(0);
+            root.setFitsSystemWindows(true);
+            ViewCompat.requestApplyInsets(root);
+        }
+    }
+
+    public boolean hasStoragePermission() {
+        return PermissionUtils.hasPermission(this);
+    }
+
+    /** Opens the system page (or dialog) that grants storage access; source names the asker. */
+    public void launchStoragePermission(@Nullable String source) {
+        PermissionUtils.requestPermission(this);
+    }
+
+    public void disableClicksFor(int durationMs) {
+        touchBlockUntil = SystemClock.uptimeMillis() + durationMs;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getDownTime() < touchBlockUntil) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public void finishScreen() {
+        finish();
+    }
+
+    /** Leaves the screen; the ad screens show an interstitial first when canShowAd allows. */
+    public void finishWithAd(boolean canShowAd) {
+        finishScreen();
+    }
+
+    /** Back key; returns whether the key was consumed. */
+    protected boolean handleBackKey(int keyCode, @Nullable KeyEvent event) {
+        finishWithAd(true);
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handleBackKey(keyCode, event);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
