@@ -6,13 +6,15 @@ import androidx.room.Query;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 @Dao
 public interface FavoriteDao {
     @Insert
-    void insert(ModelFile file);
+    void insert(FavoriteEntry file);
 
     @Query("SELECT * FROM favorite_file")
-    List<ModelFile> getAll();
+    List<FavoriteEntry> getAll();
 
     /**
      * New path comes first. Every row with the old path is updated.
@@ -29,5 +31,5 @@ public interface FavoriteDao {
      * Sorted newest date first, unlike getAll, whose order is undefined.
      */
     @Query("SELECT * FROM favorite_file ORDER BY date DESC")
-    ListFlowable<List<ModelFile>> getAllFavorites();
+    Flowable<List<FavoriteEntry>> getAllFavorites();
 }

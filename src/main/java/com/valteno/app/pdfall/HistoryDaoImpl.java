@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * Each write runs in its own transaction. getAllHistory re-emits whenever history_table changes.
  */
@@ -105,7 +107,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public ListFlowable<List<HistoryItem>> getAllHistory() {
+  public Flowable<List<HistoryItem>> getAllHistory() {
     // Newest first.
     final String _sql = "SELECT * FROM history_table ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

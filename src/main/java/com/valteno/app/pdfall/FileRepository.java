@@ -24,6 +24,7 @@ public final class FileRepository {
     public static final HashMap<String, ModelFile> modelFilesByPath = new HashMap<>();
     public static final HashMap<String, Boolean> favoriteFlags = new HashMap<>();
     public static String lastQuery = "";
+    public static String pendingFilePath = "";
     public static long lastUpdateTime = 0L;
     /**
      * Created when the class loads, so the first use of FileRepository reads every favorite row
