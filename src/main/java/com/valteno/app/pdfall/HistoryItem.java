@@ -5,7 +5,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One row of the reading history: the document, when it was last read and the page it was on.
+ * One row of the reading history: the document, when it was last read (seconds, like
+ * ModelFile.date_view) and the page it was on.
  */
 @Entity(tableName = "history_table")
 public class HistoryItem {
