@@ -2,6 +2,8 @@ package com.valteno.app.pdfall;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 public final class ReminderScheduler {
@@ -35,9 +37,9 @@ public final class ReminderScheduler {
     public static void scheduleReminders(Context context) {
         DisposableBag bag = new DisposableBag();
         bag.add(
-            AsyncSingle.fromCallable(() -> loadReminders(context))
+            Single.fromCallable(() -> loadReminders(context))
                 .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> logAttributes(bag, list), t -> logError(bag, t))
         );
     }

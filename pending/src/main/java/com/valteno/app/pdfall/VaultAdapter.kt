@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall
 
 import android.view.LayoutInflater
+import com.valteno.app.pdfall.FileItem2 as FileItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

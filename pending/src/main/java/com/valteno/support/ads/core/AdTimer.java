@@ -2,10 +2,10 @@ package com.valteno.support.ads.core;
 
 import androidx.annotation.NonNull;
 
-import com.valteno.app.pdfall.AsyncSingle;
+import io.reactivex.rxjava3.core.Single;
 import com.valteno.app.pdfall.Logger3;
-import com.valteno.app.pdfall.id;
-import com.valteno.app.pdfall.oa4;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -37,9 +37,9 @@ public final class AdTimer {
         if (task == null) {
             return;
         }
-        disposable = AsyncSingle.timer(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(oa4.io())
-                .observeOn(id.mainThread())
+        disposable = Single.timer(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> runTask(task, aLong), Logger3::logException);
     }
 

@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.messaging.o;
-import com.valteno.app.pdfall.AndroidSchedulers;
-import com.valteno.app.pdfall.AsyncSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import com.valteno.app.pdfall.BundleUtils;
 import com.valteno.app.pdfall.ConnectivityChecker;
 import com.valteno.app.pdfall.DisposableBag;
@@ -106,7 +106,7 @@ public final class WakeUpNotifier {
     ) {
         DisposableBag disposables = new DisposableBag();
         disposables.add(
-                AsyncSingle.fromCallable(() -> prepareNotification(bundle, context, intent))
+                Single.fromCallable(() -> prepareNotification(bundle, context, intent))
                         .subscribeOn(IoScheduler.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

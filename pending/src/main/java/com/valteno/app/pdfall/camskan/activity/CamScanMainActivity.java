@@ -55,9 +55,8 @@ import com.nguyenhoanglam.imagepicker.model.Image;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.camskan.adapter.AllGroupAdapter;
-import com.valteno.app.pdfall.RxHelper;
-import com.valteno.app.pdfall.AndroidSchedulers;
-import com.valteno.app.pdfall.RxResult;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.valteno.app.pdfall.Unit;
 import com.valteno.app.pdfall.DatabaseHelper;
 import com.valteno.app.pdfall.RefreshEvent;
@@ -255,7 +254,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
      * database, and an unknown tag falls back to all groups. Any Throwable is logged and reported
      * as false, and onDocumentsLoaded then closes the screen.
      */
-    private RxResult loadDocuments() throws Throwable {
+    private Observable<Boolean> loadDocuments() throws Throwable {
         boolean success = true;
         try {
             // Set here and cleared only in onDocumentsLoaded; refreshDocuments skips while it is
@@ -283,7 +282,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             Logger2.logError(error);
             success = false;
         }
-        return RxHelper.just(success);
+        return Observable.just(success);
     }
 
     private void onDocumentsLoaded(Boolean success) throws Throwable {
@@ -528,7 +527,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         }
         showLoading();
         CamScanMainActivity activity = this;
-        addDisposable(RxHelper.fromCallable(() -> activity.loadDocuments()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> activity.onDocumentsLoaded(success), error -> logLoadError(error)));
+        addDisposable(Observable.defer(() -> activity.loadDocuments()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> activity.onDocumentsLoaded(success), error -> logLoadError(error)));
     }
 
     private void init() {

@@ -13,7 +13,7 @@ import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.valteno.app.pdfall.R;
-import com.valteno.app.pdfall.StoragePaths;
+import com.valteno.app.pdfall.StorageHelper;
 import com.valteno.app.pdfall.ScanImageRepository;
 import com.valteno.app.pdfall.ScanImage;
 import com.valteno.app.pdfall.PdfCompressor;
@@ -58,7 +58,7 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
         Document document = new Document();
 
         try {
-            outputPath = StoragePaths.Companion.getOutputDirectory(activity)+"/"+pdfFileName+".pdf";
+            outputPath = StorageHelper.INSTANCE.getOutputDirectory(activity)+"/"+pdfFileName+".pdf";
 
             File file = new File(outputPath);
             if(file.exists()){

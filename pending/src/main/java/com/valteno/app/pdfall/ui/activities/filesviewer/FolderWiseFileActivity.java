@@ -170,7 +170,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
      */
     private void onHistoryLoaded(List<HistoryItem> items) {
         for (HistoryItem item : items) {
-            viewDates.put(item.getPath(), item.getViewTime());
+            viewDates.put(item.getDocPath(), item.getDate());
         }
         loadFiles();
     }
@@ -508,7 +508,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
             if (folder.getName().equalsIgnoreCase("Favourite Files")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
-                    if (modelFile.isFavourite()) {
+                    if (modelFile.isFavorite()) {
                         displayedFiles.add(modelFile);
                     }
                 }

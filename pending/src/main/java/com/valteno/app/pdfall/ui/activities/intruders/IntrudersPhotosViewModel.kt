@@ -10,8 +10,8 @@ import com.valteno.app.pdfall.Log
 import com.valteno.app.pdfall.ViewModelWithDisposables
 import com.valteno.app.pdfall.data.database.HistoryDataBase
 import com.valteno.app.pdfall.data.database.intruder.IntruderEntity
-import com.valteno.app.pdfall.id
-import com.valteno.app.pdfall.oa4
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.valteno.app.pdfall.ui.activities.vault.utils.FileManager
 import java.io.File
 import javax.inject.Inject
@@ -65,8 +65,8 @@ class IntrudersPhotosViewModel @Inject constructor(
         BackgroundExecutor.add(
             disposables,
             intruderDao.getAll()
-                .subscribeOn(oa4.d())
-                .observeOn(id.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Each emission replaces the whole list.

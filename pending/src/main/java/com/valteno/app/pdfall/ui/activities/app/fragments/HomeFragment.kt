@@ -170,7 +170,7 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
         pdfFiles.clear()
 
         // Shares the repository's list through MainActivity.files.
-        MainActivity.files = FileRepository.fileArrayList
+        MainActivity.files = FileRepository.modelFiles
 
         for (i in 0 until MainActivity.files.size) {
             val value = MainActivity.files[i].getPath()

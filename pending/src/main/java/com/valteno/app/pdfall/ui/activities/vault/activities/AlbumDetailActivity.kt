@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.valteno.app.pdfall.Album
 import com.valteno.app.pdfall.FallbackConfigSource
 import com.valteno.app.pdfall.R
-import com.valteno.app.pdfall.w15
+import com.google.gson.reflect.TypeToken
 import com.valteno.app.pdfall.databinding.ActivityVaultAlbumDetailBinding
 import com.valteno.app.pdfall.ui.activities.vault.fragments.MediaFragment
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
@@ -31,7 +31,7 @@ class AlbumDetailActivity : BaseAdViewActivity<FallbackConfigSource>() {
         this.setViewModel(FallbackConfigSource())
         // The extra is JSON written by createIntent under the same "album" key.
         var albumStr = intent.getStringExtra("album")
-        var album = Gson().fromJson<Album>(albumStr, AlbumTypeToken().d())
+        var album = Gson().fromJson<Album>(albumStr, AlbumTypeToken().type)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vault_album_detail)
         mediaFragment = MediaFragment(album)
@@ -62,5 +62,5 @@ class AlbumDetailActivity : BaseAdViewActivity<FallbackConfigSource>() {
         activityRef = null
         super.onDestroy()
     }
-    private class AlbumTypeToken : w15<Album>(){}
+    private class AlbumTypeToken : TypeToken<Album>(){}
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.valteno.app.pdfall.FileViewModel
 import com.valteno.app.pdfall.FileItem2
 import com.valteno.app.pdfall.R
-import com.valteno.app.pdfall.w15
+import com.google.gson.reflect.TypeToken
 import com.valteno.app.pdfall.databinding.ActivityVaultFileDetailBinding
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
 
@@ -25,7 +25,7 @@ class FileDetailActivity : BaseAdViewActivity<FileViewModel>() {
 
         // Expects a FileItem2 as JSON under the "file" key.
         val fileStr = intent.getStringExtra("file")
-        val fileObj = Gson().fromJson<FileItem2>(fileStr, FileTypeToken().d())
+        val fileObj = Gson().fromJson<FileItem2>(fileStr, FileTypeToken().type)
 
         // Glide ties the request to this activity, so it stops when the activity is destroyed.
         val t = Glide.with(this).load(fileObj.getPath())
@@ -41,5 +41,5 @@ class FileDetailActivity : BaseAdViewActivity<FileViewModel>() {
     /**
      * Its d() result is the target type handed to Gson in onCreate.
      */
-    private class FileTypeToken : w15<FileItem2>(){}
+    private class FileTypeToken : TypeToken<FileItem2>(){}
 }

@@ -10,8 +10,8 @@ import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.VaultMediaDao
 import com.valteno.app.pdfall.ViewModelWithDisposables
 import com.valteno.app.pdfall.data.database.HistoryDataBase
-import com.valteno.app.pdfall.id
-import com.valteno.app.pdfall.oa4
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 
 /**
@@ -30,9 +30,9 @@ class AlbumViewModel(
         BackgroundExecutor.addDisposable(
             disposables,
             vaultMediaDao.getVaultAlbums()
-                .u(oa4.d())
-                .j(id.e())
-                .q(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { list: List<AlbumEntity> ->
                         val data: MutableList<Album> = ArrayList<Album>()
 

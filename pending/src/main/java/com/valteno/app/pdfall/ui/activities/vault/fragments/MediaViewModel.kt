@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.valteno.app.pdfall.AddFileToVaultResult
 import com.valteno.app.pdfall.AlbumEntity
 import com.valteno.app.pdfall.AlbumItem
-import com.valteno.app.pdfall.id
-import com.valteno.app.pdfall.ye0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import com.valteno.app.pdfall.FileItem2
-import com.valteno.app.pdfall.oa4
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.valteno.app.pdfall.Logger2
 import com.valteno.app.pdfall.MediaEntity
 import com.valteno.app.pdfall.R
@@ -44,9 +44,9 @@ class MediaViewModel @Inject constructor(
     init {
         disposables.addDisposable(
             vaultMediaDao.getVaultAlbums()
-                .u(oa4.d())
-                .j(id.e())
-                .q(DefaultAlbumsConsumer(context, this), ErrorLogConsumer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DefaultAlbumsConsumer(context, this), ErrorLogConsumer)
         )
     }
 
@@ -115,7 +115,7 @@ class MediaViewModel @Inject constructor(
     private class DefaultAlbumsConsumer(
         private val context: Context,
         private val model: MediaViewModel
-    ) : ye0<List<AlbumEntity>> {
+    ) : Consumer<List<AlbumEntity>> {
         override fun accept(o: List<AlbumEntity>) {
             buildAlbumList(o)
 
@@ -145,7 +145,7 @@ class MediaViewModel @Inject constructor(
         }
     }
 
-    private object ErrorLogConsumer : ye0<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(o: Throwable) {
             Logger2.error(o)
         }
@@ -158,9 +158,9 @@ class MediaViewModel @Inject constructor(
         if (album == null) {
             vaultMediaDao
                 .getAllMedia()
-                .u(oa4.d())
-                .j(id.e())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     mediaItems.value = it.map {
                         FileItem2.fromEntity(it)
                     }
@@ -168,9 +168,9 @@ class MediaViewModel @Inject constructor(
         } else {
             vaultMediaDao
                 .getMediaByAlbum(album.id)
-                .u(oa4.d())
-                .j(id.e())
-                .p {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     mediaItems.value = it.map { FileItem2.fromEntity(it) }
                 }
         }

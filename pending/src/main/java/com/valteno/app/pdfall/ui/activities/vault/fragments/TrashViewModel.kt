@@ -1,10 +1,10 @@
 package com.valteno.app.pdfall.ui.activities.vault.fragments
 
 import androidx.lifecycle.MutableLiveData
-import com.valteno.app.pdfall.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.valteno.app.pdfall.Album
 import com.valteno.app.pdfall.BackgroundExecutor
-import com.valteno.app.pdfall.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.valteno.app.pdfall.FileItem2
 import com.valteno.app.pdfall.IoScheduler
 import com.valteno.app.pdfall.Logger2
