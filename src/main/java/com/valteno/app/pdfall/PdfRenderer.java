@@ -1,0 +1,53 @@
+package com.valteno.app.pdfall;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+/**
+ * Opens a PDF without a password and renders its pages to bitmaps through pdfbox-android. A file
+ * that needs a password opens as password-protected, with no pages.
+ */
+public class PdfRenderer {
+    private PDDocument document;
+
+    public PdfRenderer(Context context, Uri uri) throws FileNotFoundException {
+        PDFBoxResourceLoader.init(context);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            document = PDDocument.load(in);
+        } catch (InvalidPasswordException e) {
+            document = null;
+        } catch (FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public boolean isPasswordProtected() {
+        return document == null;
+    }
+
+    public int getPageCount() {
+        return document == null ? 0 : document.getNumberOfPages();
+    }
+
+    /** Renders the page (0-based) at twice its size in points. */
+    public Bitmap renderPage(int index) {
+        try {
+            return new PDFRenderer(document).renderImage(index, 2f);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.valteno.app.pdfall;
+
+public final class Unit {
+}
