@@ -20,7 +20,8 @@ import java.io.FileOutputStream;
 
 /**
  * Asks for the watermark (text, angle, size, font, style, colour) and writes a copy of the PDF,
- * NAME_watermark.pdf in the cache folder, with the text across the middle of every page.
+ * NAME_watermark.pdf in the cache folder, with the text across the middle of every page. A file
+ * that cannot be written ends like a cancel.
  */
 public class PdfProcessor {
     private static final Font.FontFamily[] FAMILIES = {Font.FontFamily.HELVETICA, Font.FontFamily.TIMES_ROMAN, Font.FontFamily.COURIER};
@@ -48,7 +49,11 @@ public class PdfProcessor {
                             new BaseColor(color));
                     String outputPath = write(path, new Phrase(String.valueOf(binding.watermarkText.getText()), font),
                             number(binding.watermarkAngle, 45));
-                    callback.onComplete(outputPath != null, outputPath);
+                    if (outputPath != null) {
+                        callback.onComplete(true, outputPath);
+                    } else {
+                        callback.onCancel();
+                    }
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> callback.onCancel())
                 .setOnCancelListener(dialog -> callback.onCancel())

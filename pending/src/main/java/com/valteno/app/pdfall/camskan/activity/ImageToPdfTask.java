@@ -16,7 +16,7 @@ import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.StoragePaths;
 import com.valteno.app.pdfall.ScanImageRepository;
 import com.valteno.app.pdfall.ScanImage;
-import com.valteno.app.pdfall.PdfCompressor;
+import com.valteno.app.pdfall.ImageCompressor;
 import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 import com.valteno.app.pdfall.ui.activities.pdfviewer.WorkCompletedActivity;
 
@@ -72,7 +72,7 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
             if(password!=null && !password.equals("")){
                 // permission flags 2068, AES 128-bit encryption
                 writer.setEncryption(password.getBytes(), password.getBytes(), 2068, 2);
-                CommonRequestFilePassword.savePassword(outputPath,password);
+                CommonRequestFilePassword.setPassword(outputPath,password);
             }
             document.open();
             document.addCreationDate();
@@ -104,7 +104,7 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
             if(quality < 100){
                 // This runs only after close(), so the file on disk is complete. It is given the
                 // same password, which may be null or empty.
-                PdfCompressor.compress(outputPath,password,quality);
+                ImageCompressor.compress(outputPath,password,quality);
             }
 
         } catch (Exception e) {

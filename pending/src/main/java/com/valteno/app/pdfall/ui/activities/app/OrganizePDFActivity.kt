@@ -27,14 +27,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.util.DeviceProperties
 import com.shockwave.pdfium.PdfiumCore
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
-import com.tom_roush.pdfbox.util.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.valteno.app.pdfall.AppSettings
 import com.valteno.app.pdfall.ImageCompressor
 import com.valteno.app.pdfall.IntentExtras
 import com.valteno.app.pdfall.MessageHelper
 import com.valteno.app.pdfall.PageItem
-import com.valteno.app.pdfall.PdfDocument2
-import com.valteno.app.pdfall.PdfProtectionPolicy
+import com.tom_roush.pdfbox.pdmodel.PDDocument as PdfDocument2
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy as PdfProtectionPolicy
 import com.valteno.app.pdfall.PdfSplitter
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.StorageHelper
@@ -273,7 +273,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
             return
         }
         if (isSplitPdf) {
-            SaveNewFilePdfDialog.show(
+            SaveNewFilePdfDialog.showSaveDialog(
                 this@OrganizePDFActivity,
                 resources.getString(R.string.extract_pdf_tool),
                 "PdfAll_Extract_PDF_"
@@ -298,7 +298,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 ).show()
                 return
             }
-            SaveNewFilePdfDialog.show(
+            SaveNewFilePdfDialog.showSaveDialog(
                 this@OrganizePDFActivity,
                 resources.getString(R.string.reorder_pdf_tool),
                 "PdfAll_Organised_PDF_"
@@ -353,7 +353,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 fileDescriptor =
                     activityContext!!.getContentResolver().openFileDescriptor(fileUri, "r")
                 val pdfDocument =
-                    pdfiumCore.newDocument(fileDescriptor, CommonRequestFilePassword.filePasswordMap.get(params[0]))
+                    pdfiumCore.newDocument(fileDescriptor, CommonRequestFilePassword.passwordCache.get(params[0]))
                 val pageCount = pdfiumCore.getPageCount(pdfDocument)
                 val dir = File(tempDirPath)
                 if (!dir.exists()) {
@@ -441,8 +441,8 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 val toPosition = viewHolder1.layoutPosition
                 // Save reads the order from pages through toIntegerList, so pages must change with
                 // every notified move or the saved file will not match the grid.
-                activity.pages.add(fromPosition, activity.pages.removeAt(toPosition))
-                activity.pageAdapter!!.notifyItemMoved(toPosition, fromPosition)
+                activity.pages.add(toPosition, activity.pages.removeAt(fromPosition))
+                activity.pageAdapter!!.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
 
@@ -518,16 +518,16 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 // PDFBox on Android needs its resource loader set up before any document is
                 // loaded.
                 PDFBoxResourceLoader.init(activityContext)
-                val inputDoc = PdfDocument2.load(pdfFile, CommonRequestFilePassword.filePasswordMap.get(pdfPath))
+                val inputDoc = PdfDocument2.load(pdfFile, CommonRequestFilePassword.passwordCache.get(pdfPath))
                 val outputDoc = PdfDocument2()
                 // Protection is applied only when a password was given. Otherwise the output is
                 // written unencrypted with no permission limits.
                 if (password != null) {
                     val policy = AccessPermission()
-                    policy.n(false)
-                    policy.k(false)
-                    policy.p(false)
-                    policy.q(false)
+                    policy.setCanPrint(false)
+                    policy.setCanModify(false)
+                    policy.setCanExtractContent(false)
+                    policy.setCanModifyAnnotations(false)
                     policy.setReadOnly()
                     outputDoc.protect(
                         PdfProtectionPolicy(
@@ -562,7 +562,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 // The password is stored under the output path before compression, so later opens
                 // of that path, including the compression step, can look it up the same way the
                 // source file's password is looked up.
-                CommonRequestFilePassword.filePasswordMap.put(outputPath, password)
+                CommonRequestFilePassword.passwordCache.put(outputPath, password)
                 // A quality of 100 leaves the saved file as written. Any lower value runs the
                 // compression pass on the finished file.
                 if (quality < 100) {

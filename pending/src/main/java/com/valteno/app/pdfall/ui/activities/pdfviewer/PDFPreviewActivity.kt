@@ -82,7 +82,7 @@ class PDFPreviewActivity : BaseAdViewActivity<Any>() {
         // finish() only marks this screen to close, so the next screen still starts from here.
         finish()
         val intent: Intent = Intent(this, WorkCompletedActivity::class.java)
-        intent.putExtra("path", savedPaths.get(0))
+        intent.putStringArrayListExtra("EXTRA_RESULT_LIST", ArrayList(savedPaths))
         startActivity(intent)
     }
 
@@ -168,7 +168,7 @@ class PDFPreviewActivity : BaseAdViewActivity<Any>() {
         }
 
         private fun openFile(activity: PDFPreviewActivity, file: String, v: View?) {
-            activity.startActivity(PDFViewActivity.newIntent(activity, file))
+            activity.startActivity(PDFViewActivity.createIntent(activity, file))
         }
     }
 }

@@ -141,8 +141,8 @@ class WorkCompletedActivity : BaseAdViewActivity<Any>() {
         intent.putExtra("filename", fileName)
         // After a move, the password map has an entry under the destination path, so a moved
         // protected file still opens with its password.
-        if(CommonRequestFilePassword.filePasswordMap.containsKey(filePath)) {
-            intent.putExtra("FILE_PASSWORD", CommonRequestFilePassword.filePasswordMap[filePath])
+        if(CommonRequestFilePassword.passwordCache.containsKey(filePath)) {
+            intent.putExtra("FILE_PASSWORD", CommonRequestFilePassword.passwordCache[filePath])
         }
         startActivity(intent)
     }
@@ -168,8 +168,8 @@ class WorkCompletedActivity : BaseAdViewActivity<Any>() {
                     FileUtils2.copyFile(srcFile, destFile, true)
                     // Passwords are keyed by path, so the entry must be copied to the new path
                     // before the source is deleted. The old key is left in place.
-                    if(CommonRequestFilePassword.filePasswordMap.containsKey(item)) {
-                        CommonRequestFilePassword.filePasswordMap[destFilePathStr] = CommonRequestFilePassword.filePasswordMap[item]!!
+                    if(CommonRequestFilePassword.passwordCache.containsKey(item)) {
+                        CommonRequestFilePassword.passwordCache[destFilePathStr] = CommonRequestFilePassword.passwordCache[item]!!
                     }
                     srcFile.delete()
                 }
@@ -209,5 +209,7 @@ class WorkCompletedActivity : BaseAdViewActivity<Any>() {
             intent.putExtra("type", type)
             return intent
         }
+
+        fun newIntent(context: Context, filePath: String, type: String): Intent = createIntent(context, filePath, type)
     }
 }
