@@ -36,7 +36,7 @@ class App : BaseApplication() {
     // Set first so that App.get() works for everything started below.
     instance = this
 
-    val debugEnabled = AppConfig.get().isDebug()
+    val debugEnabled = AppConfig.getInstance().isDebug()
 
     if (debugEnabled) {
       Logger2.logDebug("SHA1::HASHED:: " + SignatureHelper.hashedSha1(this))
@@ -45,8 +45,8 @@ class App : BaseApplication() {
 
     // Only AppConfig's debug setting drives this flag and the logger and analytics debug switches.
     debug = debugEnabled
-    Logger2.isEnabled = debugEnabled
-    Logger3.isEnabled = debugEnabled
+    Logger2.enabled = debugEnabled
+    Logger3.enabled = debugEnabled
     Analytics.instance().setDebug(debugEnabled)
 
     CrashReporter.init(this)
@@ -63,7 +63,7 @@ class App : BaseApplication() {
     PdfScanTask.setContext(this)
     HistoryDataBase.initialize(this)
 
-    Logger2.isEnabled = Logger3.isEnabled
+    Logger2.enabled = Logger3.enabled
     logDeviceInfo()
 
     // Crop library
@@ -105,10 +105,10 @@ class App : BaseApplication() {
 
   override fun isAppInForeground(): Boolean {
     val tracker = activityTracker
-    return tracker != null && tracker.isForeground
+    return tracker != null && tracker.isAppInForeground
   }
 
-  internal class ActivityVisibilityChecker : ActivityTrackerListener {
+  internal class ActivityVisibilityChecker : ActivityTracker.Callback {
 
     override fun isAppOpenActivity(activity: Activity): Boolean {
       return activity is AppOpenActivity
@@ -122,7 +122,7 @@ class App : BaseApplication() {
 
       // App screens, the scan screen and any image picker screen are excluded, matched by package
       // name ignoring case.
-      return activity is BaseActivity
+      return activity is BaseActivity<*>
         || activity is ScanActivity
         || className.startsWith("com.nguyenhoanglam.imagepicker", true)
     }

@@ -455,7 +455,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         val interval = now - shownAt - 5000L
 
         if (shouldLoadSplash && shownAt > 0 && interval > 50) {
-            getHandler().postDelayed({ tryShowAd(ifNo) }, interval)
+            getUiHandler().postDelayed({ tryShowAd(ifNo) }, interval)
         } else {
             tryShowAdOrNext(ifNo)
         }

@@ -63,7 +63,7 @@ public final class MobileAdsInitializer {
                 .build());
 
         // Read once here, so isVisible keeps returning this value until initAds runs again.
-        final boolean bannerHidden = AppSettings.Companion.getInstance().isBannerHidden();
+        final boolean bannerHidden = AppSettings.getInstance().isBannerHidden();
         adManager.setAdPolicy(new ToggleState() {
             @Override
             public boolean isEnabled() {

@@ -36,7 +36,7 @@ import com.valteno.app.pdfall.DisposableBag;
 import com.valteno.app.pdfall.Logger2;
 import com.valteno.app.pdfall.StringUtils;
 import com.valteno.app.pdfall.ThemeProvider;
-import com.valteno.app.pdfall.UiUtils;
+import com.valteno.support.application.BaseApplication;
 import com.valteno.support.color.MaterialColor;
 
 import java.lang.ref.WeakReference;
@@ -341,9 +341,9 @@ public abstract class BaseActivity extends AppCompatActivity
    */
   public void applyColor(MaterialColor color) {
     int statusColor = resolveStatusColor(color);
-    UiUtils.setStatusBarColor(this, statusColor);
+    BaseApplication.changeStatusBarColor(this, statusColor);
     if (null != color && null != backgroundDrawable) {
-      UiUtils.setGradientColors(backgroundDrawable, color.getColor(5), color.getColor(9));
+      BaseApplication.setGradientColor(backgroundDrawable, color.getColor(5), color.getColor(9));
     }
   }
 

@@ -44,7 +44,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
 
         // Without the permission, the permission setup screen is started and this activity is
         // asked to finish.
-        if (!isPermissionGranted()) {
+        if (!hasStoragePermission()) {
             startActivity(new Intent(getApplicationContext(), PermissionSetupActivity.class));
             finish();
         }

@@ -44,7 +44,7 @@ class LocalNotificationAlarmReceiver : BroadcastReceiver() {
 
             notificationContentType == "READ_FILE" -> {
                 try {
-                    appSettings.readFileTitle().let {
+                    appSettings.getRecentFileName().let {
                         if (it.isNotBlank()) it else ""
                     }
                 } catch (ex: Exception) {
@@ -127,7 +127,7 @@ class LocalNotificationAlarmReceiver : BroadcastReceiver() {
         if (notificationContentType == "READ_FILE") {
             var filePath = ""
             try {
-                filePath = appSettings.getFilePath()
+                filePath = appSettings.getRecentFilePath()
             } catch (e: Exception) {
                 e.log()
             }

@@ -215,7 +215,7 @@ public final class WakeUpNotifier {
 
     private RemoteMessage.Notification prepareNotification(Bundle bundle, Context context, Intent intent) throws Exception {
         final Map<String, String> data = BundleUtils.toMap(bundle);
-        if (Logger2.debugEnabled) {
+        if (Logger2.enabled) {
             Logger2.logLazy(TAG, () -> mapToString(data));
         }
         String intervalKey = config.getIntervalKey();
@@ -433,7 +433,7 @@ public final class WakeUpNotifier {
                 color = metaData.getString("com.google.firebase.messaging.default_notification_color");
             }
 
-            if (Logger2.debugEnabled) {
+            if (Logger2.enabled) {
                 Set<String> keys = metaData.keySet();
 
                 for (String key : keys) {

@@ -275,4 +275,54 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    public void hideDialog() {
+        dismissDialog();
+    }
+
+    public boolean hasAllFilesAccess() {
+        return hasStoragePermission();
+    }
+
+    private int galleryMax;
+    @Nullable
+    private kotlin.jvm.functions.Function1<java.util.ArrayList<com.nguyenhoanglam.imagepicker.model.Image>, kotlin.Unit> onImagesPicked;
+    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> galleryLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onGalleryResult);
+
+    /** The images picked through openGallery go to this listener. */
+    public void setOnImagesPickedListener(@Nullable kotlin.jvm.functions.Function1<java.util.ArrayList<com.nguyenhoanglam.imagepicker.model.Image>, kotlin.Unit> listener) {
+        onImagesPicked = listener;
+    }
+
+    public void openGallery() {
+        openGallery(Integer.MAX_VALUE);
+    }
+
+    /** Lets the user pick up to maxImages images. */
+    public void openGallery(int maxImages) {
+        galleryMax = maxImages;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("image/*")
+                .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                .putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, maxImages > 1);
+        galleryLauncher.launch(android.content.Intent.createChooser(intent, null));
+    }
+
+    private void onGalleryResult(androidx.activity.result.ActivityResult result) {
+        android.content.Intent data = result.getData();
+        if (result.getResultCode() != RESULT_OK || data == null || onImagesPicked == null) {
+            return;
+        }
+        java.util.ArrayList<com.nguyenhoanglam.imagepicker.model.Image> images = new java.util.ArrayList<>();
+        android.content.ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount() && images.size() < galleryMax; i++) {
+                images.add(new com.nguyenhoanglam.imagepicker.model.Image(clip.getItemAt(i).getUri()));
+            }
+        } else if (data.getData() != null) {
+            images.add(new com.nguyenhoanglam.imagepicker.model.Image(data.getData()));
+        }
+        onImagesPicked.invoke(images);
+    }
 }

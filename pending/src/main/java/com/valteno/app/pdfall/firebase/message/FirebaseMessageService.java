@@ -35,7 +35,7 @@ public class FirebaseMessageService extends FCMBaseService {
     @Override
     public long getNotificationInterval() {
         // Shorter interval while the app runs in debug mode
-        return AppConfig.getInstance().isDebugMode() ? TimeUnit.MINUTES.toMillis(3) : super.getNotificationInterval();
+        return AppConfig.getInstance().isDebug() ? TimeUnit.MINUTES.toMillis(3) : super.getNotificationInterval();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FirebaseMessageService extends FCMBaseService {
     @NonNull
     public WakeUpNotifier.TimeStore getTimeStore() {
         // The time store is shared with the rest of the app through AppSettings.
-        return AppSettings.Companion.getWakeUpTimeStore();
+        return AppSettings.getInstance()::getLastOpenTime;
     }
 
     @Override

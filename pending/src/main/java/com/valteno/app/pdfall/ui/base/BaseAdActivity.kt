@@ -201,7 +201,7 @@ abstract class BaseAdActivity<VM : ViewModel> : BaseActivity<VM>(), AdActivity {
 
 	override fun onResume() {
 		super.onResume()
-		if (AppConfig.isDebugMode() && shouldShowAdOnResume()) {
+		if (AppConfig.getInstance().isDebug() && shouldShowAdOnResume()) {
 			scheduleAdCheck(100)
 		}
 		// An interstitial shown within the last three seconds resets the flag.

@@ -31,7 +31,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_billing)
-        val appConfig = AppConfig.instance()
+        val appConfig = AppConfig.getInstance()
 
         // Loads stored billing data before connecting, so the screen has state to show before the
         // connection answers.
@@ -220,7 +220,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         binding.backBtn.setOnClickListener(null)
         binding.backBtn.visibility = View.GONE
         // The back button stays hidden for 2500 ms after the screen opens, then fades in.
-        getMainHandler().postDelayed({
+        getUiHandler().postDelayed({
             showBackButton()
         }, 2500)
     }

@@ -123,7 +123,7 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
     }
 
     private void onBackClicked(View v) {
-        finishScreen(false);
+        finishWithAd(false);
     }
 
     private void onMenuClicked(View v) {

@@ -22,7 +22,7 @@ import com.valteno.app.pdfall.CreatedFilesAdapter;
 import com.valteno.app.pdfall.FileOperations;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.FileSorter;
-import com.valteno.app.pdfall.Function2;
+import kotlin.jvm.functions.Function2;
 import com.valteno.app.pdfall.HistoryItem;
 import com.valteno.app.pdfall.HistoryRepository;
 import com.valteno.app.pdfall.DimenUtils;

@@ -25,7 +25,7 @@ class IntruderPhotoViewerActivity : BaseAdActivity<IntrudersPhotosViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        createViewModelLazy(IntrudersPhotosViewModel(this))
+        setViewModel(IntrudersPhotosViewModel(this))
         lockScreenWhenResume(false)
 
         // Reads the same "intruder_item" key that createIntent writes. A missing or differently
@@ -67,7 +67,7 @@ class IntruderPhotoViewerActivity : BaseAdActivity<IntrudersPhotosViewModel>() {
     private fun deleteBtnClick(intruder: IntruderEntity?) {
         handleUserClick()
         if (intruder != null) {
-            requireViewModel().deletePhoto(intruder)
+            getViewModel().deletePhoto(intruder)
         }
         finishScreen()
     }

@@ -65,7 +65,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
         super.onCreate(savedInstanceState)
         viewModel = IntrudersPhotosViewModel(this)
         intrudersListAdapter = IntruderPhotoAdapter()
-        viewModel.appPreferences.isFirstLaunch = false
+        viewModel.appPreferences.isFirstRun = false
         activityRef = WeakReference(this)
         intrudersListAdapter.setListener(this)
         binding.apply {

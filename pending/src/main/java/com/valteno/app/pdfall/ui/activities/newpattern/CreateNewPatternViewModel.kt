@@ -184,7 +184,7 @@ class CreateNewPatternViewModel @Inject constructor(
      * Lock mode 0 means passcode; any other value means pattern.
      */
     private fun resolveLockType(): LockType {
-        val setting = AppSettings.getInstance().getLockMode()
+        val setting = AppSettings.getInstance().getLockType()
         return if (setting == 0) {
             LockType.PASSCODE
         } else {

@@ -68,7 +68,7 @@ class PDFViewActivity :
         binding = WebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val vmClass = RotatePdfPresenter(this)
-        setPresenter(vmClass)
+        setViewModel(vmClass)
 
         setupToolbar()
 
@@ -82,7 +82,7 @@ class PDFViewActivity :
             // The start page comes from the presenter, keyed by filePath. onPause saves under the
             // same key, so reopening a file returns to the page last shown. The "path" extra must
             // be present, because filePath!! throws otherwise.
-            defaultPage = getPresenter().getLastPage(filePath!!)
+            defaultPage = getViewModel().getLastPage(filePath!!)
             currentPath = it.getStringExtra("path")
             fileName = it.getStringExtra("filename")
             fromAppActivity = it.getBooleanExtra("fromAppActivity", false)
@@ -177,7 +177,7 @@ class PDFViewActivity :
     override fun onPause() {
         super.onPause()
         if (filePath != null) {
-            getPresenter().saveLastPage(filePath!!, binding.pdfView.currentPage)
+            getViewModel().saveLastPage(filePath!!, binding.pdfView.currentPage)
         }
     }
 

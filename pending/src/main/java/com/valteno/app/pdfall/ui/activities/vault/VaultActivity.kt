@@ -43,7 +43,7 @@ class VaultActivity : BaseAdViewActivity<FallbackConfigSource>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initConfig(FallbackConfigSource())
+        setViewModel(FallbackConfigSource())
         activityRef = WeakReference(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vault)
         val mediaTitle = this.getString(R.string.vault_media_tab)

@@ -193,7 +193,7 @@ public class SaveNewFilePdfDialog {
             public static void onCancelAd() {}
 
             public static void showAdUnavailable(BaseAdActivity activity) {
-                ToastUtils.showToast(activity, activity.getString(R.string.cant_show_rewarded_ad));
+                ToastUtils.show(activity, activity.getString(R.string.cant_show_rewarded_ad));
             }
         }
 

@@ -89,7 +89,7 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
     fun launchPasswordOrSetup() {
         // Both branches use request code 101 and start from the activity, so the activity receives
         // the result, not this fragment.
-        if (AppSettings.getInstance().isPatternSet()) {
+        if (AppSettings.getInstance().isLockEnabled()) {
             activity?.let {
                 it.startActivityForResult(
                     ValidationActivity.createIntent(requireContext()), 101
@@ -333,7 +333,7 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
             selectedIndex = position
             currentFolder = folder
 
-            Analytics.logEventWithValue(
+            Analytics.logEvent(
                 requireContext(),
                 "ac_main_tool_all",
                 modelHomes[position].getKey()
@@ -486,7 +486,7 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
 
                 v.tvCategoryName.text = getString(item.getTitleRes())
                 v.root.setOnClickListener {
-                    Analytics.logEventWithValue(
+                    Analytics.logEvent(
                         requireContext(),
                         "ac_main_tool_recent",
                         item.getKey()

@@ -170,7 +170,7 @@ public class SplitPdfActivity extends BaseActivity<Object> implements View.OnCli
 
     private void onBackClicked(View v) {
         handleBackNavigation();
-        finishScreen(false);
+        finishWithAd(false);
     }
     @Override
     public void onFileClick(String path) {

@@ -103,7 +103,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
             Analytics.logEvent(this, "ac_get_started")
 
             // Saved before leaving, whichever branch runs below.
-            AppSettings.getInstance().setOnboardingShown(true)
+            AppSettings.getInstance().setOnboardingComplete(true)
             // save app settings
             AppSettings.getInstance().save()
 
@@ -122,7 +122,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
 
     private fun openScanOrProVersion() {
         // Without permissions, go to PermissionSetupActivity. Both branches finish this screen.
-        if (!isGranted()) {
+        if (!hasStoragePermission()) {
             startActivity(Intent(this, PermissionSetupActivity::class.java))
         } else {
             AdManager.getInstance().preloadAds(applicationContext)

@@ -247,7 +247,7 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
         super.onResume()
         // Returning from a settings screen may have changed either permission.
         updateItems()
-        val settings = AppSettings.instance()
+        val settings = AppSettings.getInstance()
         if (settings.isPendingNotificationCheck) {
             // Cleared before the check so it runs only once per request.
             settings.isPendingNotificationCheck = false

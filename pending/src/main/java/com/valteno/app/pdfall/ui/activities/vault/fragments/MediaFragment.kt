@@ -19,7 +19,7 @@ import com.valteno.app.pdfall.AlbumListener
 import com.valteno.app.pdfall.Album
 import com.valteno.app.pdfall.ConfirmDialog
 import com.valteno.app.pdfall.FileItem2
-import com.valteno.app.pdfall.InputTextDialog
+import com.valteno.app.pdfall.InputTextDialogFragment
 import com.valteno.app.pdfall.LoadingDialog
 import com.valteno.app.pdfall.PdfScanTask
 import com.valteno.app.pdfall.PermissionUtils
@@ -265,7 +265,7 @@ class MediaFragment(
     }
 
     override fun createAlbumDialog(): DialogFragment {
-        val dialog = InputTextDialog(
+        val dialog = InputTextDialogFragment(
             getString(R.string.vault_create_new_album_title),
             getString(R.string.vault_enter_album_name_hint),
             getString(R.string.dialog_button_ok)

@@ -233,7 +233,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.deleteAll()
             withContext(Dispatchers.Main) {
-                LoadingDialog.dismiss()
+                LoadingDialog.dismissAll()
                 clearSelection()
                 ToastUtils2.showToast(this@TrashFragment, R.string.vault_msg_delete_file_success)
             }
@@ -246,7 +246,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.deleteSelected()
             withContext(Dispatchers.Main) {
-                LoadingDialog.dismiss()
+                LoadingDialog.dismissAll()
                 clearSelection()
                 ToastUtils2.showToast(this@TrashFragment, R.string.vault_msg_delete_file_success)
             }

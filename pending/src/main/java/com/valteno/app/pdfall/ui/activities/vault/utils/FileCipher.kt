@@ -36,7 +36,7 @@ class FileCipher {
         }
 
         private fun getSecretKey(context: Context): SecretKey {
-            val settings = AppSettings.instance()
+            val settings = AppSettings.getInstance()
             var password = settings.password
             if (password == null || password.isEmpty()) {
                 // Generate a new password if it is nil
