@@ -61,13 +61,13 @@ class PermissionActivity : BaseActivity<Any>(), PermissionAdapterActionCallback 
     override fun onClickItem(item: PermissionItem.Item) {
         onUserClick()
         when {
-            item.type == PermissionItemType.CAMERA && item.checked.not() -> {
+            item.type == PermissionItemType.CAMERA && item.isChecked.not() -> {
                 pendingPermission = Manifest.permission.CAMERA
                 rationaleMessage = getString(R.string.permission_setting_rational_message_camera)
                 isAwaitingPermission = true
                 ActivityCompat.requestPermissions(this, arrayOf(pendingPermission), requestCode)
             }
-            item.type == PermissionItemType.WRITE_STORAGE && item.checked.not() -> {
+            item.type == PermissionItemType.WRITE_STORAGE && item.isChecked.not() -> {
                 pendingPermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
                 rationaleMessage = getString(R.string.permission_setting_rational_message_write_storage)
                 isAwaitingPermission = true

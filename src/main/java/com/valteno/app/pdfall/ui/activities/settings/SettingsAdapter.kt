@@ -30,7 +30,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (settingItems[position]) {
             is MenuItem2.TextWithArrow -> TYPE_TEXT_ARROW
             is MenuItem2.TextWithArrowDropdown -> TYPE_TEXT_ARROW_DROPDOWN
-            is MenuItem2.MenuHeader -> TYPE_HEADER
+            is MenuItem2.Header -> TYPE_HEADER
             is MenuItem2.TextWithSwitch -> TYPE_TEXT_SWITCH
             is MenuItem2.PremiumInfo -> TYPE_MY_PREMIUM_INFO
             is MenuItem2.AppInfo -> TYPE_APP_INFO
@@ -45,7 +45,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // the two drift apart, the casts throw ClassCastException.
         when (holder.itemViewType) {
             TYPE_HEADER -> {
-                (holder as HeaderViewHolder).bind(item as MenuItem2.MenuHeader)
+                (holder as HeaderViewHolder).bind(item as MenuItem2.Header)
             }
             TYPE_TEXT_ARROW -> {
                 val itemTextArrow = item as MenuItem2.TextWithArrow
@@ -131,7 +131,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val textView: TextView = itemView.findViewById(R.id.text_view)
-        fun bind(item: MenuItem2.MenuHeader) {
+        fun bind(item: MenuItem2.Header) {
             textView.text = item.text
         }
     }
