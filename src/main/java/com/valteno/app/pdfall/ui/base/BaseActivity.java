@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
+import com.valteno.app.pdfall.AdManager;
 import com.valteno.app.pdfall.LoadingDialog;
 import com.valteno.app.pdfall.LocaleHelper;
 import com.valteno.app.pdfall.PermissionUtils;
@@ -54,6 +55,38 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     private Dialog dialog;
     private LoadingDialog loadingDialog;
     private long touchBlockUntil;
+
+    /** A tap or back press: counted towards the next interstitial. */
+    public void onViewClicked() {
+        AdManager adManager = AdManager.getInstance();
+        if (adManager != null) {
+            adManager.incrementActionCounter();
+        }
+    }
+
+    public void onUserAction() { onViewClicked(); }
+    public void onUserClick() { onViewClicked(); }
+    public void handleUserClick() { onViewClicked(); }
+    public void markUserInteraction() { onViewClicked(); }
+    public void trackUserClick() { onViewClicked(); }
+    public void countUserAction() { onViewClicked(); }
+    public void handleClick() { onViewClicked(); }
+    public void onActionClicked() { onViewClicked(); }
+    public void hideAds() { onViewClicked(); }
+    public void onNavigateBack() { onViewClicked(); }
+    public void handleBackNavigation() { onViewClicked(); }
+    public void onBackNavigation() { onViewClicked(); }
+    public void prepareExit() { onViewClicked(); }
+    public void prepareToClose() { onViewClicked(); }
+
+    /** Leaves the screen, through an interstitial where the screen shows ads. */
+    public void closeScreen() { finishWithAd(true); }
+    public void goBack() { finishWithAd(true); }
+    public void showAd() { finishWithAd(true); }
+
+    public Handler getMainHandler() { return uiHandler; }
+    public Handler getHandler() { return uiHandler; }
+    public String getEventSource() { return getScreenName(); }
 
     public VM getViewModel() {
         return viewModel;

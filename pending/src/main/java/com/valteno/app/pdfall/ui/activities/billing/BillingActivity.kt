@@ -31,12 +31,12 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_billing)
-        val appConfig = AppConfig.instance()
+        val appConfig = AppConfig.getInstance()
 
         // Loads stored billing data before connecting, so the screen has state to show before the
         // connection answers.
-        BillingSharedData.instance().load()
-        BillingSharedData.instance().connect()
+        BillingSharedData.instance().loadPurchases()
+        BillingSharedData.instance().refreshPurchases()
 
         scheduleBackButton()
 
@@ -50,55 +50,55 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         binding.billing1Year.setOnClickListener { onYearClick(appConfig, it) }
         binding.billingTvPrivacy.setOnClickListener(this::onPrivacyClick)
 
-        BillingSharedData.instance().monthState().observe(this) {
-            binding.billing1Month.visibility = if (it.isVisible) View.VISIBLE else View.GONE
-            if (it.isVisible) {
+        BillingSharedData.instance().primaryItem.observe(this) {
+            binding.billing1Month.visibility = if (it.isAvailable) View.VISIBLE else View.GONE
+            if (it.isAvailable) {
                 var itemDes: String
                 var title: String = getString(R.string.billing_1_month_item)
-                if (it.trialDays <= 0) {
+                if (it.freeTrialDuration <= 0) {
                     itemDes = getString(R.string.billing_1_month_des)
-                } else if (it.trialUnit == "day") {
-                    title += " + " + getString(R.string.free_trial_days_format, it.trialDays.toString())
-                    itemDes = getString(R.string.free_trial_days_per_month_format, it.trialDays.toString(), it.price)
+                } else if (it.freeTrialType == "day") {
+                    title += " + " + getString(R.string.free_trial_days_format, it.freeTrialDuration.toString())
+                    itemDes = getString(R.string.free_trial_days_per_month_format, it.freeTrialDuration.toString(), it.formattedPrice)
                 } else {
                     // Unlike the day branch, the title gets no " + " separator here.
                     title += getString(R.string.free_trial_week_format)
-                    itemDes = getString(R.string.free_trial_week_per_month_format, it.price)
+                    itemDes = getString(R.string.free_trial_week_per_month_format, it.formattedPrice)
                 }
 
                 binding.billing1Month.bind(
                     title,
                     itemDes,
                     0,
-                    it.originalPrice,
-                    it.percentDiscount,
-                    it.price
+                    it.price,
+                    it.currency,
+                    it.formattedPrice
                 )
             }
         }
 
-        BillingSharedData.instance().yearState().observe(this) {
-            binding.billing1Year.visibility = if (it.isVisible) View.VISIBLE else View.GONE
-            if (it.isVisible) {
+        BillingSharedData.instance().secondaryItem.observe(this) {
+            binding.billing1Year.visibility = if (it.isAvailable) View.VISIBLE else View.GONE
+            if (it.isAvailable) {
                 var itemDes: String
                 var title: String = getString(R.string.billing_1_year_item)
-                if (it.trialDays <= 0) {
+                if (it.freeTrialDuration <= 0) {
                     itemDes = getString(R.string.billing_1_year_des)
-                } else if (it.trialUnit == "day") {
-                    title += " + " + getString(R.string.free_trial_days_format, it.trialDays.toString())
-                    itemDes = getString(R.string.free_trial_days_per_year_format, it.trialDays.toString(), it.price)
+                } else if (it.freeTrialType == "day") {
+                    title += " + " + getString(R.string.free_trial_days_format, it.freeTrialDuration.toString())
+                    itemDes = getString(R.string.free_trial_days_per_year_format, it.freeTrialDuration.toString(), it.formattedPrice)
                 } else {
                     title += getString(R.string.free_trial_week_format)
-                    itemDes = getString(R.string.free_trial_week_per_year_format, it.price)
+                    itemDes = getString(R.string.free_trial_week_per_year_format, it.formattedPrice)
                 }
 
                 binding.billing1Year.bind(
                     title,
                     itemDes,
                     18,
-                    it.originalPrice,
-                    it.percentDiscount,
-                    it.price
+                    it.price,
+                    it.currency,
+                    it.formattedPrice
                 )
 
                 // Runs on every visible emission of the year state, so it overrides a month choice
@@ -109,7 +109,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         }
 
         // Each tick re-applies the premium and selection state to the views.
-        BillingSharedData.instance().tick().observe(this) {
+        BillingSharedData.instance().saveTime.observe(this) {
             updateViews()
         }
         // Draws the initial state before any LiveData emits.
@@ -120,7 +120,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         super.onResume()
         // Refreshes billing state every time the screen returns to the foreground, for example
         // after the subscription management screen.
-        BillingSharedData.instance().refresh()
+        BillingSharedData.instance().refreshAll()
     }
 
     override fun onFlowCancelled() {
@@ -166,7 +166,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         // selection.
         selectedSku?.let {
             Analytics.logEvent(this, "ac_billing_buy", it)
-            BillingSharedData.instance().purchase(this, it, this)
+            BillingSharedData.instance().startPurchase(this, it, this)
         }
     }
 
@@ -243,7 +243,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
         if (billingSharedData.isPremium) {
             binding.myPremiumView.visibility = View.VISIBLE
             binding.packageInfo.visibility = View.GONE
-            binding.myPremiumInfo.setDescriptionText(billingSharedData.premiumDescription(this))
+            binding.myPremiumInfo.setDescriptionText(billingSharedData.expiryText(this))
         } else {
             binding.myPremiumView.visibility = View.GONE
             binding.packageInfo.visibility = View.VISIBLE
