@@ -331,7 +331,7 @@ class AppConfig2 private constructor() : BaseRemoteConfig(), AdConfig.ConfigRead
             if (mergedMap[key] == null) mergedMap[key] = values[key]
         }
         AppSettings.getInstance().saveRemoteConfigJson(
-            gson.toJson(remoteConfigModel, ConfigMapType().type)
+            gson.toJson(mergedMap, ConfigMapType().type)
         )
     }
 

@@ -53,11 +53,11 @@ class App : BaseApplication() {
     ErrorHandler.install(this)
 
     registerActivityTracker(ActivityVisibilityChecker())
-    BillingSharedData.init(this, AppConfig.get())
+    BillingSharedData.create(this, AppConfig.get())
     // Ads start as visible only when this is not the first run.
     appAdChecker = AppAdPolicy(!AppSettings.getInstance().isFirstRun)
 
-    initMobileAds(this)
+    MobileAdsInitializer.initAds(this)
     AdTracker.instance().init("1.06.01", AppConfig2.getInstance().createConfigSnapshot(), AppSettings.getInstance().isPro)
 
     PdfScanTask.setContext(this)
@@ -131,7 +131,7 @@ class App : BaseApplication() {
 
   class AppAdPolicy(private val isVisible: Boolean) : ToggleState {
     override fun isEnabled(): Boolean {
-      return BillingSharedData.getState().isPremium
+      return BillingSharedData.getInstance().isPremium
     }
 
     override fun isReady(): Boolean {

@@ -525,7 +525,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         // preparation is skipped if Mobile Ads is already initialized.
         if (checkConsent && !ConsentManager2.getInstance(this).canRequestAds()) {
             val isDebug = AppConfig.getInstance().isDebug
-            ConsentManager2.gatherConsent(this, null, isDebug, isDebug, object : ConsentManager2.ConsentGatherCallback {
+            ConsentManager2.gatherConsent(this, null, isDebug, if (isDebug) 1 else 0, object : ConsentManager2.ConsentGatherCallback {
                 override fun onCanRequestAds(manager: ConsentManager2) {
                     if (MobileAdsInitializer.getInstance().isInitialized) return
                     postRunnable {
@@ -624,7 +624,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         }
 
         // Subscribers get the 3000 ms window. This does not change shouldLoadSplash.
-        if (BillingSharedData.getInstance().isSubscribed()) {
+        if (BillingSharedData.getInstance().isPremium) {
             maxDelay = 3000f
         }
 

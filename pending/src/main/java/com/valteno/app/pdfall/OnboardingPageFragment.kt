@@ -28,9 +28,9 @@ class OnboardingPageFragment : OnboardingPage<Any>() {
     private var nativeAdLoader: AdContainerManager? = null
 
     private fun loadOnboardingAd() {
-        // Ads load only when isOnboardingLimited() returns true. Otherwise no loader is created
+        // Ads load only when isOnboardingLimited is true. Otherwise no loader is created
         // and onDestroy has nothing to release.
-        if (!AppConfig.getInstance().isOnboardingLimited()) {
+        if (!AppConfig2.getInstance().isOnboardingLimited) {
             return
         }
         val loader = AdContainerManager(this)

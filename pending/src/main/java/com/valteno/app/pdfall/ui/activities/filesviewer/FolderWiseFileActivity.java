@@ -217,7 +217,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
 
     private void onCrownClick(View view) {
         handleClick();
-        startActivity(BillingActivity.companion.newIntent(this));
+        startActivity(BillingActivity.Companion.createIntent(this));
     }
 
     private void onSearchClick(View view) {

@@ -235,14 +235,14 @@ public class SaveNewFilePdfDialog {
                     dialog.cancel();
                     // Saves straight away for non-premium callers below 100% or when a purchase
                     // exists. Otherwise the billing screen or a rewarded ad comes first.
-                    if ((!isPremium && quality.get() != 100) || BillingSharedData.companion.getInstance().isPurchased()) {
+                    if ((!isPremium && quality.get() != 100) || BillingSharedData.getInstance().isPremium()) {
                         listener.onSaveConfirmed(isProtectPassword, editPDFFileName.getText().toString(), password, quality.get());
                     }
                     else {
 
-                        boolean premiumExport = AppConfig2.getInstance().isPremiumExport();
+                        boolean premiumExport = AppConfig2.getInstance().isPdfQualityPremium();
                         int numberShowIap = App.get().getShowIAPFromExport();
-                        int numBreak = AppConfig2.getInstance().getExportIapLimit();
+                        int numBreak = AppConfig2.getInstance().getPdfQualityIapBreak();
 
                         // The billing screen replaces the ad until it has been shown numBreak
                         // times. The counter is bumped on each showing, so later saves fall
@@ -250,7 +250,7 @@ public class SaveNewFilePdfDialog {
                         if (premiumExport && numBreak > numberShowIap) {
                             App.get().setShowIAPFromExport(numberShowIap + 1);
 
-                            activity.startActivity(BillingActivity.companion.createIntent(activity));
+                            activity.startActivity(BillingActivity.Companion.createIntent(activity));
                             return;
                         }
 

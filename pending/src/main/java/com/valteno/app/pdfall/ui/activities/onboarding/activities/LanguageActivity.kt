@@ -52,7 +52,7 @@ class LanguageActivity : BaseAdViewActivity<Any>() {
      * preload happens.
      */
     override fun onLoadAds() {
-        if (!AppConfig2.getInstance().isOnboardingNormal()) return
+        if (!AppConfig2.getInstance().isOnboardingNormal) return
 
         val admanager = AdManager.getInstance()
         val nativeAd = admanager.getNativeOrDefault("first_open_language", false)
@@ -111,7 +111,7 @@ class LanguageActivity : BaseAdViewActivity<Any>() {
      */
     private fun showOnboardingHint() {
         val config = AppConfig2.getInstance()
-        if (!config.isOnboardingLimited()) {
+        if (!config.isOnboardingLimited) {
             return
         }
 

@@ -8,7 +8,7 @@ import com.valteno.app.pdfall.AdManager
 import com.valteno.app.pdfall.AppConfig2
 import com.valteno.app.pdfall.AppSettings
 import com.valteno.app.pdfall.Analytics
-import com.valteno.app.pdfall.ConsentManager
+import com.valteno.app.pdfall.ConsentManager2
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.databinding.ActivityPermissionSetupBinding
 import com.valteno.app.pdfall.ui.activities.app.MainActivity
@@ -58,7 +58,7 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
     private fun checkNotificationPermission() {
         notificationHelper.requestPermission(false) {
             if (notificationHelper.hasNotificationPermission()) {
-                ConsentManager.requestConsent(this)
+                ConsentManager2.getInstance(this).requestConsentInfoUpdate(this, null, false, 0) {}
             }
             updateItems()
         }
@@ -209,7 +209,7 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
         get() = false
 
     override fun canShowAds(): Boolean {
-        return AppConfig2.instance().isPermissionInterEnabled
+        return AppConfig2.getInstance().isPermissionInterEnabled
     }
 
 
