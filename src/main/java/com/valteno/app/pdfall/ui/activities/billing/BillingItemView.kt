@@ -32,16 +32,16 @@ class BillingItemView @JvmOverloads constructor(context: Context, attributeSet: 
         // attachToRoot is true, so the layout's views become children of this view and the
         // findViewById calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.billing_item_layout, this, true)
-        contentView = findViewById(R.id.content_view)
-        checkBox = findViewById(R.id.check_box)
-        titleText = findViewById(R.id.title_text)
-        descriptionText = findViewById(R.id.description_text)
-        originalPriceView = findViewById(R.id.original_price)
-        originalPriceText = findViewById(R.id.original_price_text)
-        strikeThroughView = findViewById(R.id.stroke_through)
-        currentPriceText = findViewById(R.id.current_price_text)
-        discountView = findViewById(R.id.discount_view)
-        percentDiscountText = findViewById(R.id.percent_discount_text)
+        contentView = findViewById<View>(R.id.content_view)!!
+        checkBox = findViewById<ImageView>(R.id.check_box)!!
+        titleText = findViewById<TextView>(R.id.title_text)!!
+        descriptionText = findViewById<TextView>(R.id.description_text)!!
+        originalPriceView = findViewById<View>(R.id.original_price)!!
+        originalPriceText = findViewById<TextView>(R.id.original_price_text)!!
+        strikeThroughView = findViewById<View>(R.id.stroke_through)!!
+        currentPriceText = findViewById<TextView>(R.id.current_price_text)!!
+        discountView = findViewById<View>(R.id.discount_view)!!
+        percentDiscountText = findViewById<TextView>(R.id.percent_discount_text)!!
     }
 
     /**

@@ -15,7 +15,7 @@ class MyPremiumInfo @JvmOverloads constructor(context: Context, attributeSet: At
 
     init {
         LayoutInflater.from(context).inflate(R.layout.my_premium_info, this, true)
-        descriptionText = findViewById(R.id.description_text)
+        descriptionText = findViewById<TextView>(R.id.description_text)!!
     }
 
     fun setDescriptionText(description: String) {
