@@ -54,7 +54,7 @@ public interface PdfViewController {
 
 	public boolean isSaving();
 
-	public String getTitle();
+	public String getAppTitle();
 
 	public String getFileName();
 

@@ -58,7 +58,7 @@ public class ZipActivity extends BaseActivity<Object> {
     private AppToolBar.Builder toolBarBuilder;
     private void setupToolbar() {
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.setTextStyle(this, Typeface.BOLD);
+        binding.header.headerTitleText.applyAttributes(this, Typeface.BOLD);
 
         toolBarBuilder = new AppToolBar.Builder(binding.appToolbar, this);
         toolBarBuilder.withBackNav(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), v -> {

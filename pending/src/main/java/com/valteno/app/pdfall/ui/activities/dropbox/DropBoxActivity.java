@@ -91,7 +91,7 @@ public class DropBoxActivity extends BaseActivity<Object> {
 
     private void setupToolbar(){
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.applyTextStyle(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
 
         AppToolBar.Builder builder = new AppToolBar.Builder(binding.appToolbar, this);
         builder.withBackNav(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), this::onBackClicked);

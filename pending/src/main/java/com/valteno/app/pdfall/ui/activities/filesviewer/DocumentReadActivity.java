@@ -317,7 +317,7 @@ public class DocumentReadActivity extends BaseAdViewActivity<Object> {
     private void setupToolbar() {
 
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.setFontStyle(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
 
 
         toolbarBuilder = new AppToolBar.Builder(binding.appToolbar, this);

@@ -45,7 +45,7 @@ public class RecentFileActivity extends BaseActivity<Object> {
      */
     private void setupToolbar() {
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.applyStyle(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
 
         (toolbar = new AppToolBar.Builder(binding.appToolbar, this))
                 .withBackNav(

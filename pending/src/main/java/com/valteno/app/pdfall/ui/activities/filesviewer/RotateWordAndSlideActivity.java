@@ -451,7 +451,7 @@ public class RotateWordAndSlideActivity extends BaseAdViewActivity<Object> imple
     }
 
     @Override
-    public void setAutoScroll(boolean autoScroll) {
+    public void setActive(boolean autoScroll) {
 
     }
 
@@ -546,7 +546,7 @@ public class RotateWordAndSlideActivity extends BaseAdViewActivity<Object> imple
 
     }
     @Override
-    public void clearSelection() {
+    public void undo() {
 
     }
 

@@ -152,7 +152,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     private void setupToolbar() {
 
         binding.header.headerTitleText.setTextAppearance(this, com.valteno.app.pdfall.R.style.PageTitleBold);
-        binding.header.headerTitleText.applyStyle(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
 
         toolbarConfig = new AppToolBar.Builder(binding.appToolbar, this);
         // Back navigation goes through onBackPressed, so the toolbar arrow also walks up the

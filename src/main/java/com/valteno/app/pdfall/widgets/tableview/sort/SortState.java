@@ -1,0 +1,7 @@
+package com.valteno.app.pdfall.widgets.tableview.sort;
+
+public enum SortState {
+    ASCENDING,
+    DESCENDING,
+    UNSORTED
+}
