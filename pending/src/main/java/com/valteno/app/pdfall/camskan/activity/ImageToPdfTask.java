@@ -72,7 +72,7 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
             if(password!=null && !password.equals("")){
                 // permission flags 2068, AES 128-bit encryption
                 writer.setEncryption(password.getBytes(), password.getBytes(), 2068, 2);
-                CommonRequestFilePassword.savePassword(outputPath,password);
+                CommonRequestFilePassword.setPassword(outputPath,password);
             }
             document.open();
             document.addCreationDate();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valteno.app.pdfall.R;
-import com.valteno.app.pdfall.camskan.document_view.roundshapeImageview;
+import com.valteno.app.pdfall.editor.document_view.roundshapeImageview;
 
 /**
  * Binding for a group cell in the grid layout. The root is a LinearLayout, and six child views are

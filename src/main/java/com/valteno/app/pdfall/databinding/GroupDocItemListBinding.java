@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valteno.app.pdfall.R;
-import com.valteno.app.pdfall.camskan.document_view.roundshapeImageview;
+import com.valteno.app.pdfall.editor.document_view.roundshapeImageview;
 
 /**
  * Binding for one list row of a group's documents. Its root is a LinearLayout, and all seven child
