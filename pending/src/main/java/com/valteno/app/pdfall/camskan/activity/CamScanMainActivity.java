@@ -58,7 +58,7 @@ import com.valteno.app.pdfall.camskan.adapter.AllGroupAdapter;
 import com.valteno.app.pdfall.RxHelper;
 import com.valteno.app.pdfall.AndroidSchedulers;
 import com.valteno.app.pdfall.RxResult;
-import com.valteno.app.pdfall.Unit;
+import kotlin.Unit;
 import com.valteno.app.pdfall.DatabaseHelper;
 import com.valteno.app.pdfall.RefreshEvent;
 import com.valteno.app.pdfall.FileItem;
@@ -193,7 +193,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         // An empty currentFileId and sourceFileId start a new document. onDocumentClick passes a
         // path instead to reopen an existing one.
         trackUserClick();
-        fabMenu.u(true);
+        fabMenu.close(true);
         CreatedDocumentFileListActivity.currentFileId = "";
         Intent intent = new Intent(CamScanMainActivity.this, CreatePdfActivity.class);
         intent.putExtra("sourceFileId", ""); // leaving empty
@@ -214,7 +214,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
     private void onCreateFromGalleryClick(View view) {
         trackUserClick();
-        fabMenu.u(true);
+        fabMenu.close(true);
         openGallery(10);//open gallery
     }
 
