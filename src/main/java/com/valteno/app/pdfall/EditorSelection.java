@@ -2,8 +2,15 @@ package com.valteno.app.pdfall;
 
 import android.graphics.Bitmap;
 
-/** What the viewer hands to the editor and OCR screens. */
-public final class EditorSelection {
-    public static String currentName;
+/**
+ * What the editor and OCR screens share: the page bitmap being edited, the bitmap handed to the
+ * OCR screen, the chosen filter and fonts, and the name of the document being edited.
+ */
+public class EditorSelection {
+    public static Bitmap sourceBitmap;
     public static Bitmap ocrBitmap;
+    public static int selectedFilterIndex;
+    public static int selectedFontIndex;
+    public static int selectedWatermarkFontIndex;
+    public static String currentName = "";
 }

@@ -57,7 +57,7 @@ import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.camskan.adapter.AllGroupAdapter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import com.valteno.app.pdfall.Unit;
+import kotlin.Unit;
 import com.valteno.app.pdfall.DatabaseHelper;
 import com.valteno.app.pdfall.RefreshEvent;
 import com.valteno.app.pdfall.FileItem;
@@ -192,7 +192,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         // An empty currentFileId and sourceFileId start a new document. onDocumentClick passes a
         // path instead to reopen an existing one.
         trackUserClick();
-        fabMenu.u(true);
+        fabMenu.close(true);
         CreatedDocumentFileListActivity.currentFileId = "";
         Intent intent = new Intent(CamScanMainActivity.this, CreatePdfActivity.class);
         intent.putExtra("sourceFileId", ""); // leaving empty
@@ -213,7 +213,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
     private void onCreateFromGalleryClick(View view) {
         trackUserClick();
-        fabMenu.u(true);
+        fabMenu.close(true);
         openGallery(10);//open gallery
     }
 
