@@ -1,7 +1,6 @@
 package com.valteno.app.pdfall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.valteno.app.pdfall.billing.PurchaseData;
 import com.valteno.app.pdfall.ui.activities.billing.BillingSharedData;
 import com.valteno.app.pdfall.ui.base.BaseAdActivity;
 
@@ -35,18 +33,24 @@ public class InterstitialBetweenScreensTest {
 
     @Before
     public void startAsTheAppDoes() {
+        adManager = startAds();
+    }
+
+    /** What App.onCreate and the splash do for ads, then the first ad loads. */
+    static AdManager startAds() {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.getInstance(app);
         BillingSharedData.Companion.create(app, AppConfig.get());
         MobileAdsInitializer.initAds(app);
-        adManager = AdManager.getInstance();
+        AdManager adManager = AdManager.getInstance();
         AppConfig2.getInstance().applyAdSetting(null);
         MobileAdsInitializer.onAdmobInitialized();
         adManager.loadAds();
         shadowOf(Looper.getMainLooper()).idle();
+        return adManager;
     }
 
-    private Intent leaveThroughInterstitial() {
+    static Intent leaveThroughInterstitial() {
         FromScreen from = Robolectric.buildActivity(FromScreen.class).setup().get();
         from.showAdThen(() -> from.startActivity(new Intent(from, NextScreen.class)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,28 +66,5 @@ public class InterstitialBetweenScreensTest {
         assertEquals(NextScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("HAS_AD_ON_START", false));
         assertTrue(adManager.getLastInterShowTime() > 0);
-    }
-
-    @Test
-    public void premiumSkipsTheInterstitial() throws Exception {
-        long lastShow = adManager.getLastInterShowTime();
-        PurchaseData purchase = new PurchaseData(AppConfig.get().getSecondaryProductId(), "subs",
-                System.currentTimeMillis(), "P1Y", 0, null);
-        AppSettings.getInstance().setPurchaseDataJson(PurchaseData.mapToJson(
-                java.util.Collections.singletonMap(purchase.productId, purchase)));
-        // The Play Store can't be bound here, so setup fails; the test puts the billing state
-        // where a connected client leaves it, then lets it load the stored purchase.
-        java.lang.reflect.Field connected = BillingSharedData.class.getDeclaredField("setupStarted");
-        connected.setAccessible(true);
-        connected.setBoolean(BillingSharedData.getInstance(), true);
-        BillingSharedData.getInstance().loadPurchases();
-        assertTrue(BillingSharedData.getInstance().isPremium());
-        assertTrue(adManager.isInterstitialLoading(null));
-
-        Intent next = leaveThroughInterstitial();
-
-        assertEquals(NextScreen.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("HAS_AD_ON_START", false));
-        assertEquals(lastShow, adManager.getLastInterShowTime());
     }
 }

@@ -69,7 +69,7 @@ public class PurchaseData {
             return new PurchaseData(
                     obj.optString("product_id", ""),
                     obj.optString("product_type", ""),
-                    obj.optInt("purchase_time", -1),
+                    obj.optLong("purchase_time", -1),
                     obj.optString("billing_period", ""),
                     obj.optInt("billing_cycle_count", 0),
                     IAPPriceOfferInfo.fromJson(obj.optString("price_offer", ""))
