@@ -162,6 +162,10 @@ public final class AppSettings {
         put("passcode", passcode);
     }
 
+    public String getPasscode() {
+        return prefs.getString("passcode", null);
+    }
+
     public boolean isIntruderEnabled() {
         return prefs.getBoolean("intruder_enabled", false);
     }

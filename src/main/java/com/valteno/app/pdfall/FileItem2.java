@@ -3,13 +3,15 @@ package com.valteno.app.pdfall;
 import java.util.Date;
 
 /**
- * A vault file as the vault screens show it: path is its encrypted copy, thumbnailPath its
- * preview ("" for none), expiresAt the time it went to the trash (null outside the trash).
+ * A vault file as the vault screens show it: path is its encrypted copy, originalPath where it was
+ * hidden from, thumbnailPath its preview ("" for none), expiresAt the time it went to the trash
+ * (null outside the trash).
  */
 public class FileItem2 {
     private long id;
     private String name;
     private String path;
+    private String originalPath;
     private String thumbnailPath;
     private boolean video;
     private long size;
@@ -23,6 +25,7 @@ public class FileItem2 {
         item.id = entity.getId();
         item.name = entity.getFileName();
         item.path = entity.getCopiedPath();
+        item.originalPath = entity.getPath();
         item.thumbnailPath = entity.getPreviewPath();
         item.video = "video".equals(entity.getType());
         item.size = entity.getSize();
@@ -50,6 +53,10 @@ public class FileItem2 {
 
     public String getVaultPath() {
         return path;
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
     }
 
     public String getThumbnailPath() {

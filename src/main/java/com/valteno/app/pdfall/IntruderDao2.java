@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.valteno.app.pdfall.data.database.intruder.IntruderEntity;
@@ -19,4 +20,7 @@ public interface IntruderDao2 {
 
     @Query("DELETE FROM intruder WHERE log_id = :logId")
     void deleteById(int logId);
+
+    @Insert
+    void insert(IntruderEntity intruder);
 }

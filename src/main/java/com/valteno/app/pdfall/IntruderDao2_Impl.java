@@ -38,6 +38,13 @@ public final class IntruderDao2_Impl implements IntruderDao2 {
     }
 
     @Override
+    public void insert(IntruderEntity intruder) {
+        DaoSupport.write(__db, "INSERT INTO `intruder` (`log_time`,`app_package`,`file_image`,`app_name`) VALUES (?,?,?,?)",
+                DbConverters.fromDate(intruder.getLogDate()), intruder.getAppPackage(), intruder.getFileImage(),
+                intruder.getAppName());
+    }
+
+    @Override
     public void deleteById(int logId) {
         DaoSupport.write(__db, "DELETE FROM intruder WHERE log_id = ?", logId);
     }

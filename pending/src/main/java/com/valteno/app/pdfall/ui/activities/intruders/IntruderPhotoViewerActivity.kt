@@ -67,7 +67,7 @@ class IntruderPhotoViewerActivity : BaseAdActivity<IntrudersPhotosViewModel>() {
     private fun deleteBtnClick(intruder: IntruderEntity?) {
         handleUserClick()
         if (intruder != null) {
-            requireViewModel().deletePhoto(intruder)
+            requireViewModel().deleteIntruderPhoto(intruder)
         }
         finishScreen()
     }

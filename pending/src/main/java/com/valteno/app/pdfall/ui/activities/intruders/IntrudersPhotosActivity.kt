@@ -65,7 +65,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
         super.onCreate(savedInstanceState)
         viewModel = IntrudersPhotosViewModel(this)
         intrudersListAdapter = IntruderPhotoAdapter()
-        viewModel.appPreferences.isFirstLaunch = false
+        viewModel.appPreferences.isFirstRun = false
         activityRef = WeakReference(this)
         intrudersListAdapter.setListener(this)
         binding.apply {
@@ -165,7 +165,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadIntruderPhotos2()
+        viewModel.loadIntruderPhotos()
         if (notificationPermissionHelper.isSettingsOpened) {
             notificationPermissionHelper.isSettingsOpened = false
         }
@@ -357,12 +357,12 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
 
     override fun openPhotoViewer(intruderPhotoItemViewState: IntruderEntity) {
         hideLoading()
-        startActivity(IntruderPhotoViewerActivity.newIntent(this, intruderPhotoItemViewState))
+        startActivity(IntruderPhotoViewerActivity.createIntent(this, intruderPhotoItemViewState))
     }
 
     override fun onIntruderItemClicked(item: IntruderEntity, position: Int) {
         // A tap on an item deletes its photo; opening the viewer goes through openPhotoViewer.
-        viewModel.deletePhoto(item)
+        viewModel.deleteIntruderPhoto(item)
     }
 
     companion object {

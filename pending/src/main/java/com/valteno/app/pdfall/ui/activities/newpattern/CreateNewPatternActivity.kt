@@ -66,9 +66,9 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
         purpose = intent.getSerializableExtra("purpose") as CreateNewPatternType
 
         binding.stepRouteView.currentStep = 0
-        binding.pinCodeView.setCallback(this)
+        binding.pinCodeView.callback = this
         binding.backBtn.setOnClickListener(::onBackClicked)
-        viewModel.lockType.observe(this, Observer {
+        viewModel.getLockType().observe(this, Observer {
             hideKeyboard()
             applyLockType(it)
         })
@@ -93,17 +93,17 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
             }
         })
 
-        viewModel.eventState.observe(this, Observer {
+        viewModel.getEventState().observe(this, Observer {
             onPatternEvent(it)
         })
 
-        applyLockType(viewModel.lockType.value)
+        applyLockType(viewModel.getLockType().value)
     }
 
     /**
      * Mirrors the pattern flow: first entry, then confirmation.
      */
-    override fun onCodeEntered(code: String) {
+    override fun onPasscodeEntered(code: String) {
         if (viewModel.isFirstPasscodeEmpty()) {
             viewModel.setFirstPasscode(code)
         } else {
@@ -112,12 +112,12 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
     }
 
     private fun toggleLockType() {
-        if (viewModel.lockType.value == LockType.PASSCODE) {
+        if (viewModel.getLockType().value == LockType.PASSCODE) {
             // postValue delivers later on the main thread, and the lockType observer then calls
             // applyLockType.
-            viewModel.lockType.postValue(LockType.PATTERN)
+            viewModel.getLockType().postValue(LockType.PATTERN)
         } else {
-            viewModel.lockType.postValue(LockType.PASSCODE)
+            viewModel.getLockType().postValue(LockType.PASSCODE)
         }
     }
 
@@ -133,9 +133,9 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
     private fun resetOrFinish() {
         if (!viewModel.isInputEmpty()) {
             viewModel.reset()
-            binding.pinCodeView.clearCode()
+            binding.pinCodeView.clearPasscode()
             viewModel.reset()
-            viewModel.mutableEventState.postValue(PatternEventResult(PatternEvent.INITIALIZE))
+            viewModel.getMutableEventState().postValue(PatternEventResult(PatternEvent.INITIALIZE))
         } else {
             finishActivity(false)
         }
@@ -165,7 +165,7 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
             }
             PatternEvent.FIRST_COMPLETED -> {
                 binding.patternLockView.l()
-                binding.pinCodeView.clearCode()
+                binding.pinCodeView.clearPasscode()
                 binding.stepRouteView.completeStep = 0
                 binding.stepRouteView.currentStep = 1
                 trackStep("1")
@@ -183,8 +183,8 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
         // cleared and unlocked.
         if (result.event === (PatternEvent.ERROR)) {
             binding.patternLockView.setViewMode(2)
-            binding.pinCodeView.clearCode()
-            binding.pinCodeView.showErrorState()
+            binding.pinCodeView.clearPasscode()
+            binding.pinCodeView.showError()
             binding.pinCodeView.lockInput()
             YoYo.with(Techniques.Shake)
                 .duration(700)
@@ -195,7 +195,7 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
                 // The views are changed only on the main thread. The lifecycle scope drops this if
                 // the screen is destroyed during the delay.
                 withContext(Dispatchers.Main) {
-                    binding.pinCodeView.clearCode()
+                    binding.pinCodeView.clearPasscode()
                     binding.pinCodeView.unlockInput()
                     binding.patternLockView.l()
                 }
@@ -242,7 +242,7 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
         if (result.isCompleted) {
             trackStep("2")
             saveAndFinish()
-            if (viewModel.lockType.value == LockType.PASSCODE) {
+            if (viewModel.getLockType().value == LockType.PASSCODE) {
                 AppSettings.getInstance().setLockType(0)
             } else {
                 AppSettings.getInstance().setLockType(1)
@@ -283,14 +283,14 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
             binding.switchModeBtn.setText(string)
         }
 
-        binding.pinCodeView.clearCode()
+        binding.pinCodeView.clearPasscode()
         viewModel.reset()
-        viewModel.mutableEventState.postValue(PatternEventResult(PatternEvent.INITIALIZE))
+        viewModel.getMutableEventState().postValue(PatternEventResult(PatternEvent.INITIALIZE))
     }
 
     private fun trackStep(step: String) {
         // Only reads the current lock type; no event is sent.
-        viewModel.lockType.value
+        viewModel.getLockType().value
         val type = LockType.PASSCODE
     }
 

@@ -71,10 +71,10 @@ class VaultActivity : BaseAdViewActivity<FallbackConfigSource>() {
             requestCode = 1,
             onGranted = {
                 AppSettings.getInstance().isIntruderEnabled = true
-                MediaFragment.getCurrentRef()?.get()?.confirmHideIfEmpty()
+                MediaFragment.instance?.get()?.confirmHideIfEmpty()
             },
             onDenied = {
-                MediaFragment.getCurrentRef()?.get()?.confirmHideIfEmpty()
+                MediaFragment.instance?.get()?.confirmHideIfEmpty()
             }
         )
 
@@ -86,7 +86,7 @@ class VaultActivity : BaseAdViewActivity<FallbackConfigSource>() {
                 // The short wait gives the media page time to exist; if its reference is still
                 // null, the check is skipped.
                 delay(100)
-                MediaFragment.getCurrentRef()?.get()?.confirmHideIfEmpty()
+                MediaFragment.instance?.get()?.confirmHideIfEmpty()
             }
         }
     }
@@ -160,11 +160,11 @@ class VaultActivity : BaseAdViewActivity<FallbackConfigSource>() {
         // Position 0 is the media tab, so the media list is reloaded whenever another tab is
         // shown.
         if (position != 0) {
-            MediaFragment.getCurrentRef()?.get()?.reloadList()
+            MediaFragment.instance?.get()?.reloadList()
         }
         // Position 2 is the trash tab; leaving it drops any trash selection.
         if (position != 2) {
-            TrashFragment.getCurrentRef()?.get()?.clearSelection()
+            TrashFragment.getInstance()?.get()?.clearSelection()
         }
 
         // The cast throws if the page at this position does not implement VaultNavigationListener,

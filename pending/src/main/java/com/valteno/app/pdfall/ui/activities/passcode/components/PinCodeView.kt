@@ -150,4 +150,13 @@ class PinCodeView @JvmOverloads constructor(
     fun showError() {
         digits.showError()
     }
+
+    /** Digit taps are ignored until unlockInput. */
+    fun lockInput() {
+        numberButtons.forEach { it.isEnabled = false }
+    }
+
+    fun unlockInput() {
+        numberButtons.forEach { it.isEnabled = true }
+    }
 }

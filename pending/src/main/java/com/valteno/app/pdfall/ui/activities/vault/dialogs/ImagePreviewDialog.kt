@@ -58,7 +58,7 @@ class ImagePreviewDialog : DialogFragment() {
         // Dismiss on back press, showing an ad first when hosted by a BaseActivity
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     (activity as BaseAdActivity<*>).showAdThen {
                         dismiss()
                     }

@@ -26,6 +26,7 @@ import com.valteno.app.pdfall.PermissionUtils
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.ToastUtils2
 import com.valteno.app.pdfall.VaultAdapter
+import com.valteno.app.pdfall.VaultNavigationListener
 import com.valteno.app.pdfall.BaseFragment
 import com.valteno.app.pdfall.viewBinding
 import com.valteno.app.pdfall.databinding.FragmentVaultMediaBinding
@@ -48,7 +49,7 @@ import java.lang.ref.WeakReference
 
 class MediaFragment(
     val album: Album? = null
-) : BaseFragment<MediaViewModel>(), VaultFileListener, AlbumActionListener, AlbumListener {
+) : BaseFragment<MediaViewModel>(), VaultFileListener, AlbumActionListener, AlbumListener, VaultNavigationListener {
 
     private val binding: FragmentVaultMediaBinding by viewBinding(R.layout.fragment_vault_media)
 
@@ -221,11 +222,11 @@ class MediaFragment(
             for (item in selectedItems) {
                 // For each item, the restore call runs first. The file at filePath is deleted
                 // next, and the entity is removed last.
-                VaultHelper.restoreFile(requireContext(), item.vaultPath, item.fileName)
+                VaultHelper.restoreFile(requireContext(), item.vaultPath, item.originalPath)
                 val file = File(item.filePath)
                 if (file.exists()) file.delete()
 
-                viewModel.deleteFileEntity(item)
+                viewModel.deleteFileEntityInDB(item)
             }
 
             // The dialog and view changes must run on the main thread, after the whole loop has
@@ -255,11 +256,11 @@ class MediaFragment(
         return if (activity is BaseActivity<*>) activity as BaseActivity<*> else null
     }
 
-    override fun onPreviewItem(item: FileItem2) {
+    override fun onFileClick(item: FileItem2) {
         (requireActivity() as BaseActivity<*>).hideLoading()
-        imagePreviewDialog.show(
+        imagePreviewDialog.showPreview(
             parentFragmentManager,
-            item.vaultPath.toUri(),
+            File(item.vaultPath).toUri(),
             item.isVideo
         )
     }
@@ -287,7 +288,7 @@ class MediaFragment(
     }
 
     private fun addMediaItemFor(item: AddFileToVaultResult, albumId: Long) {
-        viewModel.addMediaItem(item, albumId)
+        viewModel.insertVaultFileDB(item, albumId)
     }
 
     fun confirmHideIfEmpty() {
@@ -321,7 +322,7 @@ class MediaFragment(
     }
 
     override fun getAlbums(): LiveData<List<AlbumItem>> {
-        return viewModel.getAlbums()
+        return viewModel.albums
     }
 
     override fun setNavigationBar(navBar: VaultNavigationBar) {
@@ -404,7 +405,7 @@ class MediaFragment(
         navBarRef?.get()?.setMode(VaultNavigationBarMode.MODE_MEDIA_LIST, this)
     }
 
-    override fun onAlbumSelected(album: AlbumItem) {
+    override fun onAlbumChosen(album: AlbumItem) {
         // Updated even when no move is waiting, so later additions from pendingPaths go into this
         // album.
         albumId = album.id

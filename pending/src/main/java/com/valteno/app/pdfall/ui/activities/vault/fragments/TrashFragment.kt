@@ -22,6 +22,7 @@ import com.valteno.app.pdfall.UriUtils
 import com.valteno.app.pdfall.VaultAdapter
 import com.valteno.app.pdfall.VaultItem
 import com.valteno.app.pdfall.VaultItemCallback
+import com.valteno.app.pdfall.VaultNavigationListener
 import com.valteno.app.pdfall.ViewBindingFactory
 import com.valteno.app.pdfall.databinding.FragmentVaultTrashBinding
 import com.valteno.app.pdfall.ui.activities.vault.components.VaultNavigationBar
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 class TrashFragment : BaseFragment<TrashViewModel>(),
-    VaultItemCallback, AlbumActionListener, VaultFileListener {
+    VaultItemCallback, AlbumActionListener, VaultFileListener, VaultNavigationListener {
 
     private val binding by ViewBindingFactory.create<FragmentVaultTrashBinding>(R.layout.fragment_vault_trash)
 
@@ -93,7 +94,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
 
         // Observing with the view lifecycle drops the observer in onDestroyView, so updateList
         // never runs against a destroyed binding.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { updateList() }
+        viewModel.getItemsLiveData().observe(viewLifecycleOwner) { updateList() }
     }
 
     override fun onBackPressed() {
@@ -113,7 +114,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
 
     private fun showDeleteAllDialog() {
         // Nothing is shown while the trash holds no items.
-        if (viewModel.currentItems.isNotEmpty()) {
+        if (viewModel.getCurrentItems().isNotEmpty()) {
             (activity as BaseActivity<*>?)?.let { baseActivity ->
                 val dialog = ConfirmDialog(
                     ctx = baseActivity,
@@ -141,7 +142,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
 
     private fun showDeleteSelectedDialog() {
         // Nothing is shown while the trash holds no items, whatever the selection holds.
-        if (viewModel.currentItems.isNotEmpty()) {
+        if (viewModel.getCurrentItems().isNotEmpty()) {
             (activity as BaseActivity<*>?)?.let { baseActivity ->
                 val dialog = ConfirmDialog(
                     ctx = baseActivity,
@@ -255,9 +256,9 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
 
     private fun updateList() {
         val list = when (filter) {
-            TrashFilter.FILTER_MEDIA -> viewModel.fileItems
-            TrashFilter.FILTER_FOLDER -> viewModel.albumItems
-            else -> viewModel.currentItems
+            TrashFilter.FILTER_MEDIA -> viewModel.getFileItems()
+            TrashFilter.FILTER_FOLDER -> viewModel.getAlbumItems()
+            else -> viewModel.getCurrentItems()
         }
         // Every filter uses itemAdapter in list mode. mediaAdapter is only refreshed by
         // clearSelection.
@@ -277,7 +278,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
         // This is driven by the whole trash rather than the filtered list, so the chips stay
         // visible when only the current filter is empty. That leaves the user able to switch back.
         binding.chipBar.visibility =
-            if (viewModel.currentItems.isEmpty()) View.GONE else View.VISIBLE
+            if (viewModel.getCurrentItems().isEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun setGridMode(gridMode: Boolean) {
@@ -298,19 +299,19 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
             if (selected) {
                 // The prefix keeps albums and files apart in one map: an album with id 5 is stored
                 // as "Album_5" and a file with id 5 as "File_5", so neither overwrites the other.
-                viewModel.selection["Album_" + item.album.id] = item
+                viewModel.getSelection()["Album_" + item.album.id] = item
             } else {
-                viewModel.selection.remove("Album_" + item.album.id)
+                viewModel.getSelection().remove("Album_" + item.album.id)
             }
         } else {
             if (selected) {
-                viewModel.selection["File_" + item.file.id] = item
+                viewModel.getSelection()["File_" + item.file.id] = item
             } else {
-                viewModel.selection.remove("File_" + item.file.id)
+                viewModel.getSelection().remove("File_" + item.file.id)
             }
         }
 
-        if (viewModel.selection.isNotEmpty()) {
+        if (viewModel.getSelection().isNotEmpty()) {
             binding.actionBar.visibility = View.VISIBLE
         } else {
             binding.actionBar.visibility = View.GONE
@@ -321,14 +322,14 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
         return if (item.isAlbum) {
             // The keys must match those written in setItemSelected, or selected rows will not show
             // as selected.
-            viewModel.selection.containsKey("Album_" + item.album.id)
+            viewModel.getSelection().containsKey("Album_" + item.album.id)
         } else {
-            viewModel.selection.containsKey("File_" + item.file.id)
+            viewModel.getSelection().containsKey("File_" + item.file.id)
         }
     }
 
     fun clearSelection() {
-        viewModel.selection.clear()
+        viewModel.getSelection().clear()
         // Both adapters are notified so their checkmarks redraw after the map is emptied.
         mediaAdapter.notifyDataSetChanged()
         itemAdapter.notifyDataSetChanged()
@@ -337,21 +338,21 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
 
     // File actions
 
-    override fun onFileClicked(file: FileItem2) {
-        super<VaultFileListener>.onFileClicked(file)
-        imagePreviewDialog.showPreview(parentFragmentManager, UriUtils.toUri(file.path), file.name)
+    override fun onFileClick(file: FileItem2) {
+        super<VaultFileListener>.onFileClick(file)
+        imagePreviewDialog.showPreview(parentFragmentManager, UriUtils.toUri(file.path), file.isVideo)
     }
 
     override fun setFileSelected(file: FileItem2, selected: Boolean) {
         if (selected) {
             // This uses the same "File_" key as setItemSelected, so a file selected through either
             // callback is the same selection entry.
-            viewModel.selection["File_" + file.id] = VaultItem.create(file)
+            viewModel.getSelection()["File_" + file.id] = VaultItem.create(file)
         } else {
-            viewModel.selection.remove("File_" + file.id)
+            viewModel.getSelection().remove("File_" + file.id)
         }
 
-        if (viewModel.selection.isNotEmpty()) {
+        if (viewModel.getSelection().isNotEmpty()) {
             binding.actionBar.visibility = View.VISIBLE
         } else {
             binding.actionBar.visibility = View.GONE
@@ -359,7 +360,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
     }
 
     override fun isFileSelected(file: FileItem2): Boolean {
-        return viewModel.selection.containsKey("File_" + file.id)
+        return viewModel.getSelection().containsKey("File_" + file.id)
     }
 
     companion object {

@@ -143,7 +143,7 @@ class CreateNewPatternViewModel @Inject constructor(
         pattern?.let {
             secondPattern.clear()
             secondPattern.addAll(it)
-            if (PatternMatcher.matches(toPatternDots(firstPattern), toPatternDots(secondPattern))) {
+            if (PatternMatcher.matches(firstPattern.toPatternDots(), secondPattern.toPatternDots())) {
                 // The insert runs on BackgroundExecutor, so SECOND_COMPLETED can reach observers
                 // before the row is written.
                 saveNewCreatedPattern(firstPattern)
@@ -171,7 +171,7 @@ class CreateNewPatternViewModel @Inject constructor(
     private fun saveNewCreatedPattern(pattern: List<PatternLockView.Dot>) {
         BackgroundExecutor.execute {
             val patternRequest = PatternRequest(
-                toPatternDots(pattern)
+                pattern.toPatternDots()
             )
             val req = PatternSaveRequest(
                 patternRequest
@@ -184,7 +184,7 @@ class CreateNewPatternViewModel @Inject constructor(
      * Lock mode 0 means passcode; any other value means pattern.
      */
     private fun resolveLockType(): LockType {
-        val setting = AppSettings.getInstance().getLockMode()
+        val setting = AppSettings.getInstance().getLockType()
         return if (setting == 0) {
             LockType.PASSCODE
         } else {

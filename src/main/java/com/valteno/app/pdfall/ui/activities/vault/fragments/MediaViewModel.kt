@@ -94,7 +94,7 @@ class MediaViewModel @Inject constructor(
      * The parameter shadows the selectedAlbumId property, so moving files never changes the
      * LiveData's selection.
      */
-    fun moveFilesToAlbum(listSelectedIds: MutableList<Long>, selectedAlbumId: Long) {
+    fun moveFilesToAlbum(listSelectedIds: List<Long>, selectedAlbumId: Long) {
         disposables.addDisposable(
             runInBackground {
                 vaultMediaDao.moveToAlbum(listSelectedIds, selectedAlbumId)
@@ -102,7 +102,7 @@ class MediaViewModel @Inject constructor(
         )
     }
 
-    fun moveFilesToTrash(listSelectedIds: MutableList<Long>) {
+    fun moveFilesToTrash(listSelectedIds: List<Long>) {
         disposables.addDisposable(
             runInBackground {
                 // One timestamp taken once is applied to every id in the batch.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.valteno.app.pdfall.AppSettings
 import com.valteno.app.pdfall.BackgroundExecutor
 import com.valteno.app.pdfall.IntruderDao2
-import com.valteno.app.pdfall.Log
+import com.valteno.app.pdfall.Logger2
 import com.valteno.app.pdfall.ViewModelWithDisposables
 import com.valteno.app.pdfall.data.database.HistoryDataBase
 import com.valteno.app.pdfall.data.database.intruder.IntruderEntity
@@ -37,7 +37,7 @@ class IntrudersPhotosViewModel @Inject constructor(
             try {
                 f.delete()
             } catch (ex: Exception) {
-                Log.error(ex)
+                Logger2.error(ex)
             }
         }
 
@@ -72,7 +72,7 @@ class IntrudersPhotosViewModel @Inject constructor(
                         // Each emission replaces the whole list.
                         _photos.value = it
                     },
-                    { error -> Log.error(error) }
+                    { error -> Logger2.error(error) }
                 )
         )
     }

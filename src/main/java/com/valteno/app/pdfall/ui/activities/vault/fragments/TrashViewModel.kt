@@ -96,7 +96,7 @@ class TrashViewModel @Inject constructor(
     /**
      * Delete all items currently listed
      */
-    fun deleteSelected() {
+    fun deleteAll() {
         itemsLiveData.value?.run {
             this@TrashViewModel.deleteItems(this)
         }
@@ -105,7 +105,7 @@ class TrashViewModel @Inject constructor(
     /**
      * Delete all items in selection
      */
-    fun deleteAll() {
+    fun deleteSelected() {
         deleteItems(selection.values.toList())
     }
 
@@ -119,7 +119,7 @@ class TrashViewModel @Inject constructor(
         VaultItem.fromAlbum(it)
     }
 
-    fun getSelection(): Map<String, VaultItem> = selection
+    fun getSelection(): MutableMap<String, VaultItem> = selection
 
     fun getItemsLiveData(): MutableLiveData<List<VaultItem>> {
         return itemsLiveData

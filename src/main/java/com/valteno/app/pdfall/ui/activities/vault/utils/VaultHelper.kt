@@ -74,19 +74,19 @@ class VaultHelper {
             val uwMediaPickerMediaType: UwMediaPickerMediaType =
                 UwMediaPickerMediaType.VIDEO
             if (mediaType == uwMediaPickerMediaType) {
-                addFileToVaultResult.setVideo(true)
-                addFileToVaultResult.setDuration(mediaItem.videoDuration)
+                addFileToVaultResult.isVideo = true
+                addFileToVaultResult.duration = mediaItem.videoDuration
             }
             try {
                 val file = File(mediaPath)
                 val name: String = file.name
-                addFileToVaultResult.setFileName(name)
-                addFileToVaultResult.setOriginalPath(mediaPath)
-                addFileToVaultResult.setFileSize(file.length())
+                addFileToVaultResult.fileName = name
+                addFileToVaultResult.originalPath = mediaPath
+                addFileToVaultResult.fileSize = file.length()
                 val outputFile = File(getVaultDirectory(context).absolutePath, FileUtils2.baseName(file))
-                addFileToVaultResult.setSuccess(true)
-                addFileToVaultResult.setCopiedPath(outputFile.absolutePath)
-                FileCipher.encrypt(context, file, outputFile)
+                addFileToVaultResult.isSuccess = true
+                addFileToVaultResult.copiedPath = outputFile.absolutePath
+                FileCipher.encryptFile(context, file, outputFile)
                 val thumbnailGenerator = ThumbnailGenerator(FileManager(context))
                 // Only videos and images get a thumbnail. Any other type leaves previewPath empty.
                 val thumbnailFile =
@@ -99,7 +99,7 @@ class VaultHelper {
                 if (thumbnailFile != null) {
                     previewPath = thumbnailFile.absolutePath
                 }
-                addFileToVaultResult.setPreviewPath(previewPath)
+                addFileToVaultResult.previewPath = previewPath
                 // The original is deleted only after encryption and thumbnail creation both
                 // finished. An exception before this point keeps the original.
                 file.delete()
@@ -120,7 +120,7 @@ class VaultHelper {
         ) {
             val copiedFile = File(copiedFilePath)
             try {
-                FileCipher.decrypt(
+                FileCipher.decryptFile(
                     context,
                     copiedFile,
                     FileManager(context).createFile(
@@ -150,7 +150,7 @@ class VaultHelper {
             val copiedFile = File(copiedFilePath)
             try {
 
-                FileCipher.decrypt(
+                FileCipher.decryptFile(
                     context,
                     copiedFile,
                     File(originalFilePath)

@@ -15,6 +15,7 @@ import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
 
 class FileCipher {
     companion object {
@@ -36,7 +37,7 @@ class FileCipher {
         }
 
         private fun getSecretKey(context: Context): SecretKey {
-            val settings = AppSettings.instance()
+            val settings = AppSettings.getInstance()
             var password = settings.password
             if (password == null || password.isEmpty()) {
                 // Generate a new password if it is nil
@@ -63,7 +64,8 @@ class FileCipher {
         private fun deriveKey(password: String, salt: ByteArray): SecretKey {
             val keySpec: KeySpec = PBEKeySpec(password.toCharArray(), salt, 10000, 256)
             val keyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-            return keyFactory.generateSecret(keySpec)
+            // AES takes the derived bytes only as an AES key; the factory's own key is refused.
+            return SecretKeySpec(keyFactory.generateSecret(keySpec).encoded, "AES")
         }
 
         fun encryptFile(context: Context, inputFile: File, outputFile: File) {

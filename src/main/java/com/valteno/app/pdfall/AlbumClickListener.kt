@@ -1,0 +1,5 @@
+package com.valteno.app.pdfall
+
+interface AlbumClickListener {
+    fun onAlbumSelected(albumItem: AlbumItem)
+}

@@ -1,0 +1,5 @@
+package com.valteno.app.pdfall
+
+import androidx.lifecycle.ViewModel
+
+class FileViewModel : ViewModel()
