@@ -35,7 +35,7 @@ import com.valteno.app.pdfall.PdfScanTask;
 import com.valteno.app.pdfall.ProcessCallback;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.RefreshEvent;
-import com.valteno.app.pdfall.Unit;
+import kotlin.Unit;
 import com.valteno.app.pdfall.databinding.ActivityChoosePdfBinding;
 import com.valteno.app.pdfall.databinding.ErrorDialogBinding;
 import com.valteno.app.pdfall.databinding.PassDialogBinding;

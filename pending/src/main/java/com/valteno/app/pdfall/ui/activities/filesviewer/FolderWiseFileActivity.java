@@ -32,7 +32,7 @@ import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.RecentFilesFragment;
 import com.valteno.app.pdfall.RefreshEvent;
 import com.valteno.app.pdfall.EventBusProvider;
-import com.valteno.app.pdfall.Unit;
+import kotlin.Unit;
 import com.valteno.app.pdfall.data.database.HistoryDataBase;
 import com.valteno.app.pdfall.databinding.ActivityFolderWiseFileBinding;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;

@@ -1,4 +1,0 @@
-package com.valteno.app.pdfall;
-
-public final class Unit {
-}
