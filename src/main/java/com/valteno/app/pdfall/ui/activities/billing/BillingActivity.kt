@@ -14,7 +14,6 @@ import com.valteno.app.pdfall.MessageDialogFragment
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.databinding.ActivityBillingBinding
 import com.valteno.app.pdfall.ui.base.BaseActivity
-import com.valteno.app.pdfall.ui.base.LocalWebViewActivity
 
 /**
  * Paywall screen with month and year plans. It receives purchase-flow results as the
@@ -196,7 +195,7 @@ class BillingActivity : BaseActivity<Any>(), BillingManager.ProductFlowCallback 
 
     private fun onPrivacyClick(@Suppress("UNUSED_PARAMETER") view: View) {
         onViewClicked()
-        LocalWebViewActivity.start(this, getString(R.string.PrivacyPolicy))
+        startActivity(Intent().setClassName(this, "com.valteno.app.pdfall.ui.base.LocalWebViewActivity").putExtra("title", getString(R.string.PrivacyPolicy)))
     }
 
     private fun selectSku(sku: String) {
