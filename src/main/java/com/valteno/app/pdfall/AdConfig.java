@@ -316,6 +316,14 @@ public final class AdConfig {
     /**
      * Creates a copy of the given config.
      */
+    public int getAppOpenMode() {
+        return appStartShowMode;
+    }
+
+    public int getOnboardingAdMode() {
+        return firstOpenShowMode;
+    }
+
     public static AdConfig copyOf(final AdConfig source) {
         // The source values are already normalized and pass through the constructor again, so
         // every clamp and fallback is applied a second time.

@@ -302,4 +302,58 @@ public final class AdContainerManager {
         }
         return null;
     }
+
+    @Nullable
+    public AdmobBannerAd loadAd(@NonNull ViewGroup container, @Nullable String adUnitId, int minHeight, @Nullable ZeAd.DisplayListener<AdmobBannerAd> listener) {
+        return showBannerWithHeight(container, adUnitId, minHeight, listener);
+    }
+
+    @Nullable
+    public AdmobBannerAd loadAd(@Nullable String adUnitId, @Nullable ZeAd.DisplayListener<AdmobBannerAd> listener) {
+        return showBottomBanner(adUnitId, listener);
+    }
+
+    @Nullable
+    public AdmobBannerAd loadBanner(@Nullable String adUnitId, @Nullable ZeAd.DisplayListener<AdmobBannerAd> listener) {
+        return showBottomBanner(adUnitId, listener);
+    }
+
+    @Nullable
+    public AdmobBannerAd loadAd() {
+        return showDefaultBanner();
+    }
+
+    @Nullable
+    public AdmobBannerAd loadDefaultBanner() {
+        return showDefaultBanner();
+    }
+
+    @Nullable
+    public AdmobBannerAd load() {
+        return showDefaultBanner();
+    }
+
+    public void loadNative(@NonNull AdNativeConfig.FactoryId factoryId, @Nullable ViewGroup container, @Nullable AdMargins margins, @Nullable ZeAd.Marker<AdmobNativeAd> screenMarker, @Nullable Runnable onShown) {
+        loadNativeAdInto(factoryId, container, margins, screenMarker, onShown);
+    }
+
+    public void loadNative(@NonNull AdNativeConfig.FactoryId factoryId, @Nullable String adUnitId, @Nullable String chainedWith) {
+        loadNativeAd(factoryId, adUnitId, chainedWith);
+    }
+
+    public void showAd(@Nullable AdmobNativeAd nativeAd, @Nullable String adUnitId, @Nullable ZeAd.AdClickListener listener) {
+        addNativeAd(nativeAd, adUnitId, listener);
+    }
+
+    public void clear() {
+        destroy();
+    }
+
+    public void release() {
+        destroyBanner();
+    }
+
+    public AdmobBannerAd getCurrentAd() {
+        return getBanner();
+    }
 }

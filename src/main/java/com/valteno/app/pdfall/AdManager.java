@@ -1322,6 +1322,20 @@ public final class AdManager implements ZeAd.AdClickListener {
      * Fully hidden when the policy is enabled, or visible with firstOpenShowMode exactly −1. With
      * no policy set, nothing is hidden.
      */
+    public boolean isAdHidden() {
+        return isAdHidden2();
+    }
+
+    public void markOnboardingNativeShown(@NonNull Context context, boolean isForceLoad, @Nullable String placement, @Nullable ZeAd.LoadListener loadListener) {
+        preloadNativeInternal(context, isForceLoad, placement, loadListener);
+    }
+
+    public void preloadAds(@NonNull Context context) {
+        preloadBannerDefault(context);
+        preloadNativeDefault(context);
+        loadAds();
+    }
+
     public boolean isAdHidden2() {
         return this.adPolicy != null && (this.adPolicy.isEnabled() || this.adPolicy.isVisible() && this.settings.firstOpenShowMode == -1);
     }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Waits in pending/ with BillingActivity (MessageDialogFragment, LocalWebViewActivity, ActivityBillingBinding). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApp.class)
 public class PaywallTest {

@@ -132,7 +132,7 @@ public final class AdmobBannerAd extends ZeAd {
   }
 
   @Override
-  protected boolean isLoaded() {
+  public boolean isLoaded() {
     return adView != null;
   }
 

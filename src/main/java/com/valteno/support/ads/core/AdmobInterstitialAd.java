@@ -40,7 +40,7 @@ public final class AdmobInterstitialAd extends ZeAd {
   }
 
   @Override
-  protected boolean isLoaded() {
+  public boolean isLoaded() {
     return interstitialAd != null;
   }
 

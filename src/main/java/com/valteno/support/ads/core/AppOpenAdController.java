@@ -171,7 +171,7 @@ public final class AppOpenAdController extends ZeAd {
     }
 
     @Override
-    protected boolean isLoaded() {
+    public boolean isLoaded() {
         return appOpenAd != null;
     }
 

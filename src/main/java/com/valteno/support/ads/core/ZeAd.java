@@ -236,6 +236,10 @@ public abstract class ZeAd {
         }
     }
 
+    public boolean isReloadEnabled() {
+        return reloadEnabled;
+    }
+
     public void setReloadEnabled(boolean reloadEnabled) {
         this.reloadEnabled = reloadEnabled;
     }
@@ -334,7 +338,7 @@ public abstract class ZeAd {
         return isAdLoaded();
     }
 
-    protected boolean isLoaded() {
+    public boolean isLoaded() {
         return false;
     }
 

@@ -58,9 +58,8 @@ abstract class BaseAdActivity<VM> : BaseActivity<VM>(), AdActivity {
 		}
 	}
 
-    fun isAdShown(): Boolean {
-        return adShown
-    }
+    val isAdShown: Boolean
+        get() = adShown
 
     protected open fun shouldLoadAdOnCreate(): Boolean {
         return true

@@ -8,7 +8,10 @@ import com.valteno.app.pdfall.AdManager
 import com.valteno.app.pdfall.AdViewHost
 import com.valteno.app.pdfall.AdContainerManager
 import com.valteno.app.pdfall.Logger2
+import com.valteno.app.pdfall.BillingManager
 import com.valteno.support.ads.core.AdNativeConfig
+import com.valteno.support.ads.core.AdmobInterstitialAd
+import com.valteno.support.ads.core.ZeAd
 
 /**
  * Adds an AdContainerManager whose lifetime follows the activity: built in onCreate, disabled on
@@ -16,7 +19,8 @@ import com.valteno.support.ads.core.AdNativeConfig
  */
 abstract class BaseAdViewActivity<VM> : BaseAdActivity<VM>(), AdViewHost {
 
-    private lateinit var adViewLoader: AdContainerManager
+    lateinit var adViewLoader: AdContainerManager
+        protected set
 
     // Only load ads when the activity resumes for the first time.
     private var firstResume = true
@@ -54,9 +58,6 @@ abstract class BaseAdViewActivity<VM> : BaseAdActivity<VM>(), AdViewHost {
 
     protected fun requireAdViewLoader(): AdContainerManager {
         return adViewLoader
-    }
-    fun getAdViewLoader(): AdContainerManager {
-        return requireAdViewLoader()
     }
     fun getAdLoader(): AdContainerManager = requireAdViewLoader()
     fun getBannerAdHelper(): AdContainerManager = requireAdViewLoader()
@@ -101,7 +102,15 @@ abstract class BaseAdViewActivity<VM> : BaseAdActivity<VM>(), AdViewHost {
         return findViewById<T>(id) as T
     }
 
-    protected fun setAdViewLoader(loader: AdContainerManager) {
-        adViewLoader = loader
+    fun loadAdThen(runnable: Runnable) {
+        AdManager.getInstance().loadAdsWithCallback(true, null, object : ZeAd.LoadListener<AdmobInterstitialAd> {
+            override fun onAdUnitSelected(ad: AdmobInterstitialAd, partner: String?) {}
+            override fun onLoaded(ad: AdmobInterstitialAd) = showAdThen(runnable)
+            override fun onLoadFailed(ad: AdmobInterstitialAd, t: Throwable?) = runnable.run()
+        })
     }
+
+    fun loadInterstitialAd() = AdManager.getInstance().loadAds()
+
+    fun openRateApp() = BillingManager.openUrl(this, "https://play.google.com/store/apps/details?id=$packageName")
 }
