@@ -78,6 +78,8 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     public void onBackNavigation() { onViewClicked(); }
     public void prepareExit() { onViewClicked(); }
     public void prepareToClose() { onViewClicked(); }
+    public void resetAdState() { onViewClicked(); }
+    public void resetInactivityTimer() { onViewClicked(); }
 
     /** Leaves the screen, through an interstitial where the screen shows ads. */
     public void closeScreen() { finishWithAd(true); }
@@ -184,6 +186,11 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     public void resetDialogState() {
         dialog = null;
     }
+    public void onDialogDismissed() { resetDialogState(); }
+    public void hideSystemUi() { resetDialogState(); }
+
+    /** No screen locks again on resume, so a screen asking not to be locked needs nothing done. */
+    public void lockScreenWhenResume(boolean lock) {}
 
     @Nullable
     public Dialog getCurrentDialog() {

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valteno.app.pdfall.ActionDialog
 import com.valteno.app.pdfall.AdManager
 import com.valteno.app.pdfall.AdMargins
+import com.valteno.app.pdfall.VaultPagerAdapter
 import com.valteno.app.pdfall.AppSettings
 import com.valteno.app.pdfall.ConfirmDialog
 import com.valteno.app.pdfall.FallbackConfigSource
@@ -146,7 +147,7 @@ class VaultActivity : BaseAdViewActivity<FallbackConfigSource>() {
     }
 
     override fun onLoadAds() {
-        requireAdViewLoader().loadNative(
+        requireAdViewLoader().loadNativeAdInto(
             AdNativeConfig.FactoryId.MEDIUM_CALL_ACTION_BELOW,
             null,
             AdMargins(0f, 16f),

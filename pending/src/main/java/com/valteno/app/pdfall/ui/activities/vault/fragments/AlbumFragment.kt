@@ -60,7 +60,7 @@ class AlbumFragment : BaseFragment<AlbumViewModel>(), AlbumActionListener, Vault
             viewModel.createAlbum(it)
             ToastUtils2.showToast(this@AlbumFragment, R.string.vault_msg_create_album_success)
         }
-        dialogFragment.setOnCancelClickListener { }
+        dialogFragment.setOnCancelListener { }
         // Together with the empty cancel listener, this means the dialog closes only through its
         // buttons, with no side effect on cancel.
         dialogFragment.isCancelable = false
@@ -172,8 +172,8 @@ class AlbumFragment : BaseFragment<AlbumViewModel>(), AlbumActionListener, Vault
             ToastUtils2.showToast(this@AlbumFragment, R.string.vault_msg_rename_album_success)
         }
         // Prefills the current name so a rename starts from it.
-        dialogFragment.setInputText(album.name)
-        dialogFragment.setOnCancelClickListener { }
+        dialogFragment.setPrefilledText(album.name)
+        dialogFragment.setOnCancelListener { }
         dialogFragment.isCancelable = false
         dialogFragment.show(parentFragmentManager, "")
     }

@@ -51,7 +51,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
     private var notificationPermissionHelper: NotificationPermissionHelper = NotificationPermissionHelper(this)
 
     override fun onLoadAds() {
-        adViewHelper.loadAdView(
+        requireAdViewLoader().loadNativeAdInto(
             AdNativeConfig.FactoryId.MEDIUM_CALL_ACTION_BELOW,
             null,
             AdMargins(0f, 16f),
@@ -117,7 +117,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
     }
 
     private fun checkNotificationPermission() {
-        notificationPermissionHelper.startCheck(force = true) {}
+        notificationPermissionHelper.startCheck(requestExact = true) {}
     }
 
     private fun requestCameraPermission() {
@@ -166,8 +166,8 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
     override fun onResume() {
         super.onResume()
         viewModel.loadIntruderPhotos()
-        if (notificationPermissionHelper.isSettingsOpened) {
-            notificationPermissionHelper.isSettingsOpened = false
+        if (notificationPermissionHelper.settingsOpenedFlag) {
+            notificationPermissionHelper.settingsOpenedFlag = false
         }
         if (permissionPending) {
             // Returning from app settings brings no permission result, so the grant is picked up
@@ -248,11 +248,11 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
 
     private fun showTurnOnDialog() {
         showDialog(ConfirmDialog(
-            context = this,
-            title = getString(R.string.dialog_confirm_title),
+            ctx = this,
+            theme = getString(R.string.dialog_confirm_title),
             content = getString(R.string.message_confirm_turn_on_intruder),
-            positiveText = getString(R.string.turn_on_intruder),
-            negativeText = "",
+            confirmText = getString(R.string.turn_on_intruder),
+            cancelText = "",
             listener = object : ActionDialog.ActionDialogListener {
                 override fun onConfirm() {
                     hideAds()
@@ -334,11 +334,11 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
 
     private fun showPermissionRationale() {
         showDialog(ConfirmDialog(
-            context = this,
-            title = getString(R.string.require_permission),
+            ctx = this,
+            theme = getString(R.string.require_permission),
             content = getString(R.string.camera_permission_rationale_message),
-            positiveText = getString(R.string.accept),
-            negativeText = "",
+            confirmText = getString(R.string.accept),
+            cancelText = "",
             listener = object : ActionDialog.ActionDialogListener {
                 override fun onConfirm() {
                     hideAds()

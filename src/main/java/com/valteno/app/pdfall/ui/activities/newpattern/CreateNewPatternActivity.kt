@@ -42,7 +42,7 @@ class CreateNewPatternActivity : BaseAdViewActivity<CreateNewPatternViewModel>()
     }
 
     override fun onLoadAds() {
-        adViewLoader.load()
+        requireAdViewLoader().showDefaultBanner()
     }
 
     /**
