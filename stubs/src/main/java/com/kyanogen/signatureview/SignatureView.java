@@ -1,5 +1,5 @@
 // Stand-in for the SignatureView library (not served by Maven Central): a view that draws the
-// finger's path into a bitmap and shows it. The app only inflates it.
+// finger's path into a bitmap and shows it; the app reads and clears that bitmap.
 package com.kyanogen.signatureview;
 
 import android.content.Context;
@@ -52,6 +52,18 @@ public class SignatureView extends View {
     protected void onDraw(Canvas canvas) {
         if (bitmap != null) {
             canvas.drawBitmap(bitmap, 0, 0, null);
+        }
+    }
+
+    /** What was drawn so far, on a transparent ground. */
+    public Bitmap getSignatureBitmap() {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+    }
+
+    public void clearCanvas() {
+        if (bitmap != null) {
+            bitmap.eraseColor(Color.TRANSPARENT);
+            invalidate();
         }
     }
 }

@@ -358,4 +358,53 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
         }
         onImagesPicked.invoke(images);
     }
+
+    /** Writes the bitmaps as an A4 PDF, one centred page each: "temp" into Downloads/<app name>, else the output folder. */
+    public String createPdf(String name, java.util.ArrayList<android.graphics.Bitmap> bitmaps, String mode) {
+        return createPasswordPdf(name, bitmaps, null, mode);
+    }
+
+    public String createPasswordPdf(String name, java.util.ArrayList<android.graphics.Bitmap> bitmaps, @Nullable String password, String mode) {
+        java.io.File dir = "temp".equals(mode)
+                ? new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), getString(com.valteno.app.pdfall.R.string.app_name))
+                : new java.io.File(com.valteno.app.pdfall.StorageHelper.getOutputDirectory(this));
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, name + ".pdf");
+        com.itextpdf.text.Document document = new com.itextpdf.text.Document(com.itextpdf.text.PageSize.A4);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            com.itextpdf.text.pdf.PdfWriter writer = com.itextpdf.text.pdf.PdfWriter.getInstance(document, out);
+            if (password != null && !password.isEmpty()) {
+                writer.setEncryption(password.getBytes(), password.getBytes(), com.itextpdf.text.pdf.PdfWriter.ALLOW_PRINTING,
+                        com.itextpdf.text.pdf.PdfWriter.ENCRYPTION_AES_128);
+            }
+            document.open();
+            for (android.graphics.Bitmap bitmap : bitmaps) {
+                document.newPage();
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, bytes);
+                com.itextpdf.text.Image image = com.itextpdf.text.Image.getInstance(bytes.toByteArray());
+                com.itextpdf.text.Rectangle page = document.getPageSize();
+                image.scaleToFit(page.getWidth(), page.getHeight());
+                image.setAbsolutePosition((page.getWidth() - image.getScaledWidth()) / 2, (page.getHeight() - image.getScaledHeight()) / 2);
+                document.add(image);
+            }
+            document.close();
+        } catch (java.io.IOException | com.itextpdf.text.DocumentException e) {
+            throw new RuntimeException(e);
+        }
+        return file.getPath();
+    }
+
+    public android.net.Uri getFileUri(String path, Context context) {
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new java.io.File(path));
+    }
+
+    /** Lists the image file in the media store so that the gallery shows it. */
+    public void addImageToGallery(String path, Context context) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(android.provider.MediaStore.MediaColumns.DATA, path);
+        context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
 }
