@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.databinding.ActivityBillingBindingImpl;
+import com.valteno.app.pdfall.databinding.ActivityDocumentEditorBindingImpl;
 
-/** Test fixture while the app's mapper waits in pending/ (issue 6): maps activity_billing only. Remove once src/main holds this class. */
+/** Test fixture while the app's mapper waits in pending/ (issue 6): maps the paywall and editor layouts only. Remove once src/main holds this class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return layoutId == R.layout.activity_billing ? new ActivityBillingBindingImpl(component, view) : null;
+    if (layoutId == R.layout.activity_billing) return new ActivityBillingBindingImpl(component, view);
+    return layoutId == R.layout.activity_document_editor ? new ActivityDocumentEditorBindingImpl(component, view) : null;
   }
 
   @Override
@@ -19,7 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return "layout/activity_billing_0".equals(tag) ? R.layout.activity_billing : 0;
+    if ("layout/activity_billing_0".equals(tag)) return R.layout.activity_billing;
+    return "layout/activity_document_editor_0".equals(tag) ? R.layout.activity_document_editor : 0;
   }
 
   @Override
