@@ -365,6 +365,10 @@ class AppConfig2 private constructor() : BaseRemoteConfig(), AdConfig.ConfigRead
         get() {  val mode = pdfQualityShowMode
             return mode == 0 || mode == 2}
 
+    /** Without the premium quality option the save dialog starts at 100. */
+    val isDefaultMaxQuality: Boolean
+        get() = !isPdfQualityPremium
+
     /**
      * Built on the first read of instance; JVM class initialisation runs the constructor at most
      * once, even with concurrent callers.

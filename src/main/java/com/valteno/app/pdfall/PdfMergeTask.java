@@ -1,5 +1,6 @@
 package com.valteno.app.pdfall;
 
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 import android.os.AsyncTask;
 
 import com.itextpdf.text.Document;
@@ -52,7 +53,7 @@ public class PdfMergeTask extends AsyncTask<String, Void, String> {
             document.addCreator(appName);
             document.open();
             for (String path : paths) {
-                PdfReader reader = new PdfReader(path);
+                PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
                 copy.addDocument(reader);
                 reader.close();
             }

@@ -1,5 +1,6 @@
 package com.valteno.app.pdfall;
 
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ArrayAdapter;
@@ -71,7 +72,7 @@ public class PdfProcessor {
     private String write(String path, Phrase watermark, float angle) {
         File out = new File(activity.getCacheDir(), new File(path).getName().replaceFirst("(?i)\\.pdf$", "") + "_watermark.pdf");
         try {
-            PdfReader reader = new PdfReader(path);
+            PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
             PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(out));
             for (int page = 1; page <= reader.getNumberOfPages(); page++) {
                 Rectangle box = reader.getPageSizeWithRotation(page);

@@ -22,6 +22,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.valteno.app.pdfall.model.Image;
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +81,8 @@ public class PdfToolsTest {
     @Test
     public void mergeWritesAllPagesInOrderAndProtectsWithThePassword() throws Exception {
         String a = pdf("a.pdf", null, "A1", "A2");
-        String b = pdf("b.pdf", null, "B1");
+        String b = pdf("b.pdf", "typed", "B1");
+        CommonRequestFilePassword.setPassword(b, "typed");
         String[] result = new String[1];
         MergeCallback callback = new MergeCallback() {
             @Override

@@ -141,7 +141,7 @@ public class SelectPdfFilesListActivity extends BaseAdViewActivity<Object> {
      */
     @Override
     protected void onLoadAds() {
-        getAdViewLoader().loadDefaultBanner();
+        getAdViewLoader().showDefaultBanner();
     }
 
     /**
