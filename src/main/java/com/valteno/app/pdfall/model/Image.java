@@ -55,6 +55,10 @@ public class Image implements Parcelable {
         return this.name;
     }
 
+    public String getPath() {
+        return this.path;
+    }
+
     public Uri getUri() {
         return this.uri;
     }

@@ -340,7 +340,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     }
 
     private void initFilter() {
-        boolean isAllFiles = folder.getName().equalsIgnoreCase("All Files");
+        boolean isAllFiles = folder.getTitle().equalsIgnoreCase("All Files");
     }
 
     /**
@@ -414,8 +414,8 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     public void loadFiles() {
         displayedFiles.clear();
         allFiles.clear();
-        if (!folder.getName().equalsIgnoreCase("All Files")) {
-            if (folder.getName().equalsIgnoreCase("Word")) {
+        if (!folder.getTitle().equalsIgnoreCase("All Files")) {
+            if (folder.getTitle().equalsIgnoreCase("Word")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -425,7 +425,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Pdf")) {
+            if (folder.getTitle().equalsIgnoreCase("Pdf")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -435,7 +435,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("PPT")) {
+            if (folder.getTitle().equalsIgnoreCase("PPT")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -445,7 +445,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Excel")) {
+            if (folder.getTitle().equalsIgnoreCase("Excel")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -455,7 +455,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Text")) {
+            if (folder.getTitle().equalsIgnoreCase("Text")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -465,7 +465,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Csv")) {
+            if (folder.getTitle().equalsIgnoreCase("Csv")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -475,7 +475,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Rtf")) {
+            if (folder.getTitle().equalsIgnoreCase("Rtf")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -485,7 +485,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Zip")) {
+            if (folder.getTitle().equalsIgnoreCase("Zip")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -495,7 +495,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Rar")) {
+            if (folder.getTitle().equalsIgnoreCase("Rar")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     String extension = modelFile.getPath().substring(modelFile.getPath().lastIndexOf(".") + 1);
@@ -505,7 +505,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
                 }
             }
 
-            if (folder.getName().equalsIgnoreCase("Favourite Files")) {
+            if (folder.getTitle().equalsIgnoreCase("Favourite Files")) {
                 for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                     ModelFile modelFile = FileRepository.modelFiles.get(i);
                     if (modelFile.isFavorite()) {

@@ -29,7 +29,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
-import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
      * read that key.
      */
     private void openFolder(String title) {
-        Intent intent = new Intent(getActivity(), FolderWiseFileActivity.class);
+        Intent intent = new Intent().setClassName(requireActivity(), "com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity");
         Bundle bundle = new Bundle();
         bundle.putSerializable("array", selectedFolder);
         intent.putExtra("title", title);

@@ -25,7 +25,6 @@ import com.valteno.app.pdfall.RecentFilesFragment;
 import com.valteno.app.pdfall.databinding.FragmentStorageBinding;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
-import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,7 +169,7 @@ public class StorageFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     fileOperations.addToRecent(new ModelFile(0, item.getName(), item.getName(), item.getPath(), "pdf", item.getSize(), 0L, 0L, false));
                     RecentFilesFragment.onRefresh();
 
-                    Intent intent = new Intent(getActivity(), PDFViewActivity.class);
+                    Intent intent = new Intent().setClassName(getActivity(), "com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity");
                     intent.putExtra("path", item.getPath());
                     intent.putExtra("filename",item.getName());
                     getActivity().startActivity(intent);

@@ -35,7 +35,6 @@ import com.valteno.app.pdfall.DownloadFileTask2;
 import com.valteno.app.pdfall.GoogleAccountCredentialHelper;
 import com.valteno.app.pdfall.ui.activities.csvviewer.CSVFileViewerActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
-import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 import com.valteno.app.pdfall.ui.activities.rtfviewer.RtfFileViewActivity;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 import com.valteno.app.pdfall.ui.widgets.AppToolBar;
@@ -127,7 +126,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
         // extension, opens in DocumentReadActivity. Every viewer receives the same "path" and
         // "filename" extras.
         if (ext.equalsIgnoreCase("pdf")) {
-            intent = new Intent(this, PDFViewActivity.class);
+            intent = new Intent().setClassName(this, "com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity");
             intent.putExtra("path", file.getPath());
             intent.putExtra("filename", file.getName());
             startActivity(intent);

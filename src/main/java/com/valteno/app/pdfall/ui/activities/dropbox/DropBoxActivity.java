@@ -32,7 +32,6 @@ import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.databinding.ActivityDropBoxBinding;
 import com.valteno.app.pdfall.ui.activities.csvviewer.CSVFileViewerActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
-import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 import com.valteno.app.pdfall.ui.activities.rtfviewer.RtfFileViewActivity;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 import com.valteno.app.pdfall.ui.widgets.AppToolBar;
@@ -135,7 +134,7 @@ public class DropBoxActivity extends BaseActivity<Object> {
         // DocumentReadActivity.
         String ext = getExtension(sourceFile.getName());
         if (ext.equalsIgnoreCase("pdf")) {
-            Intent intent = new Intent(DropBoxActivity.this, PDFViewActivity.class);
+            Intent intent = new Intent().setClassName(DropBoxActivity.this, "com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity");
             intent.putExtra("path", sourceFile.getPath());
             intent.putExtra("filename", sourceFile.getName());
             startActivity(intent);

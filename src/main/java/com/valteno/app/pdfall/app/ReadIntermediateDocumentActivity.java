@@ -13,11 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.valteno.app.pdfall.FileScanner;
 import com.valteno.app.pdfall.R;
-import com.valteno.app.pdfall.ui.activities.app.MainActivity;
 import com.valteno.app.pdfall.ui.activities.archive.ZipActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
-import com.valteno.app.pdfall.ui.activities.onboarding.activities.PermissionSetupActivity;
-import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 
 import java.io.File;
@@ -45,7 +42,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
         // Without the permission, the permission setup screen is started and this activity is
         // asked to finish.
         if (!hasStoragePermission()) {
-            startActivity(new Intent(getApplicationContext(), PermissionSetupActivity.class));
+            startActivity(new Intent().setClassName(getApplicationContext(), "com.valteno.app.pdfall.ui.activities.onboarding.activities.PermissionSetupActivity"));
             finish();
         }
         setContentView(R.layout.activity_read_intermediate_document);
@@ -103,7 +100,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                     targetIntent.putExtra("_from",  "read_intermidiate");
                     targetIntent.setAction("");
                 }else if(type.equals("application/pdf")){
-                    targetIntent = new Intent(ReadIntermediateDocumentActivity.this, PDFViewActivity.class);
+                    targetIntent = new Intent().setClassName(ReadIntermediateDocumentActivity.this, "com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity");
 
                     File getExternalFile = FileScanner.getFileFromUri(this, uri);
                     targetIntent.putExtra("path", getExternalFile.getPath());
@@ -173,7 +170,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                             Toast.LENGTH_SHORT).show();
                 }
             }else{
-                targetIntent = new Intent(ReadIntermediateDocumentActivity.this, MainActivity.class);
+                targetIntent = new Intent().setClassName(ReadIntermediateDocumentActivity.this, "com.valteno.app.pdfall.ui.activities.app.MainActivity");
             }
         } catch (Exception e) {
             // preparing the file failed; whatever target was already set is kept
@@ -191,7 +188,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                         if(targetIntent != null) {
                             startActivity(targetIntent);
                         }else{
-                            startActivity(new Intent(ReadIntermediateDocumentActivity.this, MainActivity.class));
+                            startActivity(new Intent().setClassName(ReadIntermediateDocumentActivity.this, "com.valteno.app.pdfall.ui.activities.app.MainActivity"));
                         }
                     } catch (Exception e) {
                         // If the launch throws, the whole task is closed. finish() below runs in

@@ -132,7 +132,7 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
 
     private void setupToolbar() {
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.applyTypeface(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
         toolbarBuilder = new AppToolBar.Builder(binding.appToolbar, this);
         toolbarBuilder.withBackNav(R.drawable.back_arrow, getResources().getColor(R.color.blue_start), getResources().getColor(R.color.blue_end), this::onBackClicked);
         toolbarBuilder.withOptionalNav(2131231421, getResources().getColor(R.color.blue_start), this::onMenuClicked);

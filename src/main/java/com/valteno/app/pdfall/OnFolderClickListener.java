@@ -1,0 +1,5 @@
+package com.valteno.app.pdfall;
+
+public interface OnFolderClickListener {
+    void onFolderClicked(ImageFolder folder);
+}
