@@ -235,6 +235,9 @@ class AppConfig2 private constructor() : BaseRemoteConfig(), AdConfig.ConfigRead
     val isOnboardingLimited: Boolean
         get() = onboardingShowMode <= 2
 
+    val proFeatures: String?
+        get() = remoteConfigModel.proFeatures
+
     val onboardingNativeShowMode: Int
         get() = remoteConfigModel.adOnboardingNativeShowMode ?: 0
 

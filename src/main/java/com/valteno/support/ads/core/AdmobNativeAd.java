@@ -122,7 +122,7 @@ public final class AdmobNativeAd extends ZeAd {
   }
 
   @Override
-  protected boolean isLoaded() {
+  public boolean isLoaded() {
     return nativeAd != null;
   }
 

@@ -78,6 +78,7 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     public void onBackNavigation() { onViewClicked(); }
     public void prepareExit() { onViewClicked(); }
     public void prepareToClose() { onViewClicked(); }
+    public void prepareNavigation() { onViewClicked(); }
 
     /** Leaves the screen, through an interstitial where the screen shows ads. */
     public void closeScreen() { finishWithAd(true); }

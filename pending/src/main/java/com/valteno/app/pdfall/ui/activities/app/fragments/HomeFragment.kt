@@ -120,8 +120,8 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
         // does not open it again.
         if (FileRepository.pendingFilePath.isNotEmpty()) {
             startActivity(PDFViewActivity.createIntent(requireContext(), FileRepository.pendingFilePath))
-            AppOpenActivity.pendingUri = null
-            AppOpenActivity.pendingPath = null
+            AppOpenActivity.setPendingUri(null)
+            AppOpenActivity.setPendingPath(null)
             FileRepository.pendingFilePath = ""
         }
 

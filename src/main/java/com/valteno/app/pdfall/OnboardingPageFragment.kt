@@ -86,7 +86,7 @@ class OnboardingPageFragment : OnboardingPage<Any>() {
     }
 
     private fun onPolicyClicked(text: String, view: View) {
-        val baseActivity: BaseActivity = this.getOnboardingActivity()
+        val baseActivity: BaseActivity<*> = this.getOnboardingActivity()
         baseActivity.onUserAction()
         LocalWebViewActivity.start(baseActivity, text)
     }

@@ -41,7 +41,7 @@ public abstract class FCMBaseService extends FirebaseMessagingService implements
     }
 
     @Override
-    public long getDefaultIntervalMillis() {
+    public long getNotificationInterval() {
         // 6 hours = 21,600,000 ms between wake-up notifications.
         return TimeUnit.HOURS.toMillis(6);
     }

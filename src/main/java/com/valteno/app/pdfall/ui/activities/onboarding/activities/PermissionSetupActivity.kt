@@ -144,7 +144,7 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
         }
 
         if (!notificationHelper.hasNotificationPermission()) {
-            notificationHelper.requestNotificationPermission {
+            notificationHelper.requestPermission(false) {
                 updateItems()
             }
         } else {
@@ -202,11 +202,12 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
                     checkNotificationPermission()
                 }
             }
+
+            else -> {}
         }
     }
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun isAdEnabled(): Boolean = false
 
     override fun canShowAds(): Boolean {
         return AppConfig2.getInstance().isPermissionInterEnabled

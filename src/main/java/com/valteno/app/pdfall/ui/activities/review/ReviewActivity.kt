@@ -9,7 +9,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +34,7 @@ class ReviewActivity : BaseAdViewActivity<Any>(), ImageRemovalListener {
     private lateinit var imageAdapter: ImageAdapter
     private var pickingMedia = false
     private var sendingEmail = false
-    private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+    private lateinit var pickMedia: ActivityResultLauncher<String>
 
     override fun getScreenName() = "sc_review"
 
@@ -143,7 +142,7 @@ class ReviewActivity : BaseAdViewActivity<Any>(), ImageRemovalListener {
 
         // The callback runs even when the picker is cancelled, with uri null. pickingMedia is
         // cleared after a 100 ms delay in either case.
-        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        pickMedia = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             GlobalScope.launch(Dispatchers.IO) {
                 kotlinx.coroutines.delay(100)
                 withContext(Dispatchers.Main) {
@@ -180,7 +179,7 @@ class ReviewActivity : BaseAdViewActivity<Any>(), ImageRemovalListener {
 
     private fun launchImagePicker() {
         setPickingMedia(true)
-        pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        pickMedia.launch("*/*")
     }
 
     private fun sendFeedbackEmail(subject: String, body: String) {
@@ -232,7 +231,7 @@ class ReviewActivity : BaseAdViewActivity<Any>(), ImageRemovalListener {
     companion object {
         private var activityRef: WeakReference<ReviewActivity>? = null
 
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, ReviewActivity::class.java)
         }
     }

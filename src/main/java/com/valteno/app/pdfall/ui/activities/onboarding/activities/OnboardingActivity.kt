@@ -33,7 +33,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
         // Extended tabs only when onboardingNativeShowMode is 1.
         mAdapter.setExtendedTabs(AppConfig2.getInstance().onboardingNativeShowMode == 1)
 
-        mAdapter.setPositionListener(object : OnboardingPage.PositionProvider {
+        mAdapter.setPositionListener(object : OnboardingPage.PositionListener {
             override fun getCurrentPosition(): Int {
                 // Reads the pager each time, so pages get the live position rather than a cached
                 // one.
@@ -112,7 +112,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
             // Show ad then do action
             val adManager = AdManager.getInstance()
             // Mode 1 shows an ad first and navigates afterwards; any other mode navigates at once.
-            if (adManager.getSettings().onboardingAdMode == 1) {
+            if (adManager.getSettings().firstOpenShowMode == 1) {
                 showAdThen(Runnable { x.invoke() })
             } else {
                 x.invoke()
@@ -125,7 +125,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
         if (!hasStoragePermission()) {
             startActivity(Intent(this, PermissionSetupActivity::class.java))
         } else {
-            AdManager.getInstance().preloadAds(applicationContext)
+            AdManager.getInstance().preloadNativeDefault(applicationContext)
 
             val mainIntent = Intent(this, MainActivity::class.java)
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -59,24 +59,24 @@ class LanguageActivity : BaseAdViewActivity<Any>() {
 
         // A null or idle ad shows nothing, but the onboarding preload below still runs.
         if (nativeAd != null && (nativeAd.isLoading() || nativeAd.isLoaded())) {
-            requireAdViewLoader().showAd(nativeAd, null, null)
+            requireAdViewLoader().addNativeAd(nativeAd, null, null)
             val layout = findViewById<FrameLayout>(R.id.native_ad_container)
             // While loading, the view is attached in onAdImpression. onAdLoaded and onAdFailed
             // leave the container untouched.
             if (nativeAd.isLoading()) {
                 // Attach the ad once it has finished loading
                 nativeAd.setLoadListener(object : ZeAd.LoadListener<AdmobNativeAd> {
-                    override fun onAdLoaded(admobNativeAd: AdmobNativeAd) {
+                    override fun onLoaded(admobNativeAd: AdmobNativeAd) {
                     }
 
-                    override fun onAdImpression(admobNativeAd: AdmobNativeAd, adPartner: String) {
+                    override fun onAdUnitSelected(admobNativeAd: AdmobNativeAd, adPartner: String) {
                         @Suppress("kotlin:S6517")
                         nativeAd.setFactoryId(AdNativeConfig.FactoryId.MEDIUM_CALL_ACTION_BELOW)
                         @Suppress("kotlin:S6517")
                         nativeAd.attachView(layout)
                     }
 
-                    override fun onAdFailed(admobNativeAd: AdmobNativeAd, error: Throwable) {
+                    override fun onLoadFailed(admobNativeAd: AdmobNativeAd, error: Throwable) {
                     }
                 })
             } else {

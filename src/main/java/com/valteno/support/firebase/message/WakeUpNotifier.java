@@ -23,13 +23,13 @@ import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.messaging.o;
+import com.google.firebase.messaging.ImageDownload;
+import com.google.firebase.messaging.NotificationParams;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import com.valteno.app.pdfall.BundleUtils;
 import com.valteno.app.pdfall.ConnectivityChecker;
 import com.valteno.app.pdfall.DisposableBag;
-import com.valteno.app.pdfall.ImageLoader;
 import com.valteno.app.pdfall.IoScheduler;
 import com.valteno.app.pdfall.Logger2;
 import com.valteno.app.pdfall.NotificationChannels;
@@ -63,9 +63,9 @@ public final class WakeUpNotifier {
 
         @NonNull String getIntervalKey();
 
-        long getDefaultIntervalMillis();
+        long getNotificationInterval();
 
-        TimeStore getStore();
+        TimeStore getTimeStore();
 
         @NonNull String getTitleLocKey();
 
@@ -75,18 +75,18 @@ public final class WakeUpNotifier {
 
         void handleFallback(@NonNull Context context, @NonNull Intent intent);
 
-        Class<?> getActivityClass();
+        Class<?> getOpenActivityClass();
 
         String getChannelId();
 
         String getChannelName();
 
-        String getColor();
+        String getNotificationColor();
 
         Bitmap getLargeIcon();
 
         @DrawableRes
-        int getSmallIconRes();
+        int getSmallIcon();
 
         int getNotificationId();
     }
@@ -178,12 +178,12 @@ public final class WakeUpNotifier {
      */
     public static void handleMessage(@NonNull Context context, @NonNull RemoteMessage msg) {
         Logger2.log(TAG, "From: " + msg.getFrom());
-        Bundle bundle = msg.f().getExtras();
+        Bundle bundle = msg.toIntent().getExtras();
         if (bundle == null || bundle.isEmpty()) {
             return;
         }
 
-        o data = new o(bundle);
+        NotificationParams data = new NotificationParams(bundle);
 
         ExecutorService executorService = ExecutorFactory.createExecutor();
         NotificationDisplayer displayer = new NotificationDisplayer(
@@ -223,7 +223,7 @@ public final class WakeUpNotifier {
         // value falls back to the config default, then to 6 hours. E.g. "3600000" gives one hour.
         long interval = parseLongOrDefault(data.get(intervalKey), 0);
         if (interval <= 0) {
-            interval = config.getDefaultIntervalMillis();
+            interval = config.getNotificationInterval();
             if (interval <= 0) {
                 interval = TimeUnit.HOURS.toMillis(6);
             }
@@ -233,7 +233,7 @@ public final class WakeUpNotifier {
         RemoteMessage.Notification notification = msg.getNotification();
 
         // Only show again once the interval since the last notification has passed
-        long lastNotify = config.getStore().getLastTime();
+        long lastNotify = config.getTimeStore().getLastTime();
         // Shown only when the message has a notification payload and lastNotify + interval <= now,
         // e.g. last 1,000,000 with interval 21,600,000 allows the next at 22,600,000. Otherwise
         // the intent goes to handleFallback and null is returned.
@@ -317,7 +317,7 @@ public final class WakeUpNotifier {
     private static void postNotification(NotificationManager notificationManager, Builder builder, @Nullable String imageUrl, int notificationId) {
         ExecutorService executor = ExecutorFactory.createExecutor();
         try {
-            ImageLoader loader = loadImage(imageUrl, executor);
+            ImageDownload loader = loadImage(imageUrl, executor);
             attachImage(builder, loader);
             notificationManager.cancel(notificationId);
             notificationManager.notify(notificationId, builder.build());
@@ -327,15 +327,15 @@ public final class WakeUpNotifier {
     }
 
     @Nullable
-    private static ImageLoader loadImage(String imageUrl, ExecutorService executor) {
+    private static ImageDownload loadImage(String imageUrl, ExecutorService executor) {
         // create may return null, in which case no download starts and the notification is posted
         // without a picture.
-        ImageLoader loader = ImageLoader.create(imageUrl);
+        ImageDownload loader = ImageDownload.create(imageUrl);
         if (loader != null) loader.start(executor);
         return loader;
     }
 
-    private static void attachImage(Builder builder, @Nullable ImageLoader loader) {
+    private static void attachImage(Builder builder, @Nullable ImageDownload loader) {
         if (loader == null) return;
         try {
             // Waits at most 10 seconds; on failure, timeout or interrupt the notification is
@@ -406,7 +406,7 @@ public final class WakeUpNotifier {
         if (notificationId <= 0)
             notificationId = 240713;
         String channelId = null;
-        String color = config.getColor();
+        String color = config.getNotificationColor();
         channelId = config.getChannelId();
         String channelName = config.getChannelName();
         if (TextUtils.isEmpty(channelName)) {
@@ -461,7 +461,7 @@ public final class WakeUpNotifier {
         // The activity comes from config, else from the name given by
         // BaseApplication.getMainActivity; an empty name or an unloadable class means no
         // notification.
-        Class<?> activityClass = config.getActivityClass();
+        Class<?> activityClass = config.getOpenActivityClass();
         if (activityClass == null) {
             try {
                 String clazz = BaseApplication.getMainActivity(context);
@@ -518,7 +518,7 @@ public final class WakeUpNotifier {
             notificationManager.createNotificationChannel(channel);
         }
 
-        Builder builder = buildNotification(context, channelId, title, content, color, config.getLargeIcon(), config.getSmallIconRes())
+        Builder builder = buildNotification(context, channelId, title, content, color, config.getLargeIcon(), config.getSmallIcon())
                 .setContentIntent(contentIntent)
                 .setFullScreenIntent(contentIntent, false);
         // With an image URL, the picture style starts without a bitmap; attachImage fills it in

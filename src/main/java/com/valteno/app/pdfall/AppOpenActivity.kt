@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import com.google.android.ump.FormError
 import com.valteno.app.pdfall.data.database.HistoryDataBase
@@ -74,7 +74,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
      */
     private fun scheduleOnboardingAd(adManager: AdManager) {
         if (!adManager.isNativeLoading("onboarding")) {
-            runDelayed({ adManager.markOnboardingNativeShown(applicationContext, true, "onboarding", null) }, 1000)
+            runDelayed({ adManager.preloadNativeInternal(applicationContext, true, "onboarding", null) }, 1000)
         }
         adManager.preloadNativeWithCallback(applicationContext, "onboarding", null)
     }
@@ -111,13 +111,13 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
 
         handleNotificationIntent()
 
-        val adView = requireAdViewLoader().currentAd
+        val adView = requireAdViewLoader().banner
         // A banner that was shown and loaded but is no longer ready to show is released and loaded
         // again.
         if (adView != null && adView.isShown && adView.loadedAt > 0L)
             if (!adView.isReadyToShow)
             {
-                requireAdViewLoader().release()
+                requireAdViewLoader().destroyBanner()
                 loadSplashAd()
             }
 
@@ -244,14 +244,14 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         }
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         if (loadingShown) return
         Logger2.log(TAG, "showLoading")
         loadingShown = true
         showAppNameAnimation()
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         loadingShown = false
         binding.rootLayoutLoading.visibility = View.GONE
         binding.rootTvAppNameExt.visibility = View.GONE
@@ -265,8 +265,8 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         }
         hideLoading()
         binding.iconView.visibility = View.GONE
-        binding.iconViewAnim.u()
-        binding.iconViewAnim.g(object : Animator.AnimatorListener {
+        binding.iconViewAnim.removeAllAnimatorListeners()
+        binding.iconViewAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -276,17 +276,17 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        if (binding.iconViewAnim.o()) {
-            binding.iconViewAnim.v()
+        if (binding.iconViewAnim.isAnimating) {
+            binding.iconViewAnim.resumeAnimation()
         } else {
-            binding.iconViewAnim.t()
+            binding.iconViewAnim.playAnimation()
         }
     }
 
     private fun navigateToNextScreen() {
         // Checked in order: language, then onboarding, then storage permission, then main.
         val intent: Intent = when {
-            shouldShowLanguage() -> LanguageActivity.createIntent(this)
+            shouldShowLanguage() -> LanguageActivity.newIntent(this)
             needsOnboarding() -> Intent(this, OnboardingActivity::class.java)
             needsPermissionSetup() -> Intent(this, PermissionSetupActivity::class.java)
             else -> Intent(this, MainActivity::class.java).apply {
@@ -340,7 +340,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
             val bannerCantShow = bannerShownAt == 0L && elapsed > 3000
 
             Logger2.log(TAG, "mShouldLoadSplashBanner = $shouldLoadSplash, bannerShowFinish = $bannerShowFinish, bannerCantShow = $bannerCantShow")
-            if (AdManager.getInstance().isAdHidden()) {
+            if (AdManager.getInstance().isAdHidden2()) {
                 countDown?.cancel()
                 tryShowAdOrNext(true)
             } else if ((bannerShowFinish || bannerCantShow || bannerFailed) && tryShowAdOrNext(bannerShowFinish)) {
@@ -357,7 +357,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
     }
 
     private fun isForegroundUnlocked(): Boolean {
-        return App.getInstance().isAppInForeground
+        return App.get().isAppInForeground
                 && !ConnectivityChecker.isScreenLocked(this)
     }
 
@@ -372,12 +372,12 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         val adManager = AdManager.getInstance()
         if (AppConfig.getInstance().isDebug) {
             Logger2.logLazy(TAG) {
-                "checkInter: adManager != null: ${adManager != null} && !adManager.isAdHidden: ${!adManager!!.isAdHidden}"
+                "checkInter: adManager != null: ${adManager != null} && !adManager.isAdHidden: ${!adManager!!.isAdHidden2}"
             }
         }
         // With ads hidden, it navigates only when the banner phase is over. Otherwise it keeps
         // waiting.
-        if (adManager == null || adManager.isAdHidden) {
+        if (adManager == null || adManager.isAdHidden2) {
             if (isSplashBannerFinish) {
                 goToNextScreen()
                 return true
@@ -391,7 +391,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         val isAppOpenAvailable = adManager.isAppOpenReady
         val config = adManager.appOpenStrategy
 
-        if (AppConfig.getInstance().isDebug || adManager.getSettings().appOpenMode == -1) {
+        if (AppConfig.getInstance().isDebug || adManager.getSettings().appStartShowMode == -1) {
             Logger2.log(TAG, "isShowInterstitialWhenAppStart = $isShowInterstitialWhenAppStart && isInterAdReady = $isInterAdReady")
             Logger2.log(TAG, "isShowFullScreenAdWhenAppStart = $isShowFullScreenAdWhenAppStart && isAppOpenAvailable(this, true) = $isAppOpenAvailable")
         }
@@ -401,7 +401,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
 
             // Ad policy with appOpenMode 0 shows the app-open ad, then the interstitial, whatever
             // the strategy is.
-            if (adManager.isAdPolicyEnabled && adManager.getSettings().appOpenMode == 0) {
+            if (adManager.isAdPolicyEnabled && adManager.getSettings().appStartShowMode == 0) {
                 loadAndShowAd(true)
                 return true
             } else if (config != 0) {
@@ -488,7 +488,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         // Cleared before each load, so updateProgress times this banner alone.
         bannerShownAt = 0
         bannerFailed = false
-        val adView = requireAdViewLoader().loadAd(findViewById<ViewGroup>(R.id.adview_container), "splash", 300, object : ZeAd.DisplayListener<AdmobBannerAd> {
+        val adView = requireAdViewLoader().showBannerWithHeight(findViewById<ViewGroup>(R.id.adview_container), "splash", 300, object : ZeAd.DisplayListener<AdmobBannerAd> {
             override fun onAdShown() {
                 bannerShownAt = BaseActivity.currentTime()
                 bannerFailed = true
@@ -510,7 +510,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
                 AdManager.getInstance().preloadBannerDefault(applicationContext)
             }
         })
-        adView?.isReloadEnabled = false
+        adView?.setReloadEnabled(false)
         adView?.addClickListener { _, _, _ ->
             countDown?.pause()
         }
@@ -569,7 +569,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         if (splashDone || countDown != null && countDown!!.isStarted) {
             Logger2.log(TAG, "onResume checkScreenLocked without action")
         } else {
-            if (App.getInstance().isAppInForeground) {
+            if (App.get().isAppInForeground) {
                 val isScreenLocked = ConnectivityChecker.isScreenLocked(this)
 
                 if (isScreenLocked) {
@@ -612,7 +612,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
 
 
         // The system splash stays until startIconAnimation clears firstRun.
-        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition { firstRun }
+        installSplashScreen().setKeepOnScreenCondition { firstRun }
 
         binding =
             DataBindingUtil.setContentView(this@AppOpenActivity, R.layout.activity_root)
@@ -674,7 +674,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
     override fun onResume() {
         super.onResume()
 
-        val isAppInForeground = App.getInstance().isAppInForeground
+        val isAppInForeground = App.get().isAppInForeground
         val isScreenLocked = ConnectivityChecker.isScreenLocked(this)
 
         // Nothing happens until Mobile Ads is initialized and while the splash is still running.
@@ -722,6 +722,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
     }
 
     companion object {
+        private const val TAG = "AppOpenActivity"
         private var pendingPath: String? = null
 
         fun setPendingUri(uri: Uri?) {

@@ -1,0 +1,5 @@
+package com.valteno.app.pdfall
+
+interface ImageRemovalListener {
+    fun removeImage(position: Int)
+}

@@ -1,0 +1,3 @@
+package com.valteno.app.pdfall
+
+fun Throwable.log() = Logger2.logException(this)

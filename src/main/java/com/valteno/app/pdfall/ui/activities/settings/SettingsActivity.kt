@@ -1,0 +1,62 @@
+package com.valteno.app.pdfall.ui.activities.settings
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valteno.app.pdfall.R
+import com.valteno.app.pdfall.databinding.ActivitySettingsBinding
+import com.valteno.app.pdfall.ui.activities.faq.FAQActivity
+import com.valteno.app.pdfall.ui.activities.onboarding.activities.LanguageActivity
+import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
+import com.valteno.app.pdfall.ui.base.LocalWebViewActivity
+import com.valteno.support.application.BaseApplication
+
+/** The settings list (SettingsAdapter); each row opens the screen it names. */
+class SettingsActivity : BaseAdViewActivity<Any>(), SettingActionCallback {
+
+    override fun getScreenName(): String = "sc_settings"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivitySettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.navigationBar.setTitle(getString(R.string.setting_title))
+        binding.navigationBar.setLeftButton(R.drawable.ic_arrow_back, { finish() }, "back")
+        val adapter = SettingsAdapter()
+        adapter.callback = this
+        adapter.settingItems = listOf(
+            MenuItem2.Header(getString(R.string.setting_title)),
+            MenuItem2.TextWithArrow(getString(R.string.lang), MenuItemType.CHANGE_LANGUAGE),
+            MenuItem2.TextWithArrow(getString(R.string.setting_change_pin), MenuItemType.CHANGE_PIN_CODE),
+            MenuItem2.TextWithArrow(getString(R.string.setting_intruder), MenuItemType.USE_INTRUDER),
+            MenuItem2.TextWithArrow(getString(R.string.setting_permissions), MenuItemType.PERMISSION),
+            MenuItem2.TextWithArrow(getString(R.string.setting_faq), MenuItemType.FAQ),
+            MenuItem2.TextWithArrow(getString(R.string.setting_app_review), MenuItemType.REVIEW),
+            MenuItem2.TextWithArrow(getString(R.string.PrivacyPolicy), MenuItemType.POLICY),
+            MenuItem2.AppInfo(BaseApplication.getVersionName(this), "", MenuItemType.APP_INFO)
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun onClickMenuItem(menuItemType: MenuItemType) {
+        when (menuItemType) {
+            MenuItemType.CHANGE_LANGUAGE -> startActivity(LanguageActivity.newIntent(this))
+            MenuItemType.CHANGE_PIN_CODE -> startActivity(Intent().setClassName(this, PATTERN_ACTIVITY))
+            MenuItemType.USE_INTRUDER -> startActivity(Intent().setClassName(this, INTRUDERS_ACTIVITY))
+            MenuItemType.PERMISSION -> startActivity(Intent(this, PermissionActivity::class.java))
+            MenuItemType.FAQ -> startActivity(Intent(this, FAQActivity::class.java))
+            MenuItemType.REVIEW -> startActivity(Intent().setClassName(this, REVIEW_ACTIVITY))
+            MenuItemType.POLICY -> LocalWebViewActivity.start(this, getString(R.string.PrivacyPolicy))
+            else -> {}
+        }
+    }
+
+    override fun onItemCheckChanged(menuItemType: MenuItemType, checked: Boolean) {}
+
+    companion object {
+        private const val PATTERN_ACTIVITY = "com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternActivity"
+        private const val INTRUDERS_ACTIVITY = "com.valteno.app.pdfall.ui.activities.intruders.IntrudersPhotosActivity"
+        private const val REVIEW_ACTIVITY = "com.valteno.app.pdfall.ui.activities.review.ReviewActivity"
+    }
+}
