@@ -80,6 +80,7 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     public void prepareToClose() { onViewClicked(); }
     public void resetAdState() { onViewClicked(); }
     public void resetInactivityTimer() { onViewClicked(); }
+    public void prepareNavigation() { onViewClicked(); }
 
     /** Leaves the screen, through an interstitial where the screen shows ads. */
     public void closeScreen() { finishWithAd(true); }
