@@ -55,7 +55,7 @@ class App : BaseApplication() {
     registerActivityTracker(ActivityVisibilityChecker())
     BillingSharedData.create(this, AppConfig.get())
     // Ads start as visible only when this is not the first run.
-    appAdChecker = AppAdPolicy(!AppSettings.getInstance().isFirstRun)
+    appAdChecker = AppAdPolicy(!AppSettings.getInstance(this).isFirstRun)
 
     MobileAdsInitializer.initAds(this)
     AdTracker.instance().init("1.06.01", AppConfig2.getInstance().createConfigSnapshot(), AppSettings.getInstance().isPro)
