@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -27,16 +28,18 @@ public final class FileUtils3 {
     }
 
     /** Writes the bitmap as a JPEG into dir and returns the file name. */
-    public static String saveImage(File dir, Bitmap bitmap, String name) throws IOException {
+    public static String saveImage(File dir, Bitmap bitmap, String name) {
         dir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return name;
     }
 
     /** Adds each bitmap to the gallery as a JPEG under Pictures. */
-    public static void saveImagesToGallery(Context context, ArrayList<Bitmap> bitmaps) throws IOException {
+    public static void saveImagesToGallery(Context context, ArrayList<Bitmap> bitmaps) {
         for (Bitmap bitmap : bitmaps) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, System.nanoTime() + ".jpg");
@@ -45,6 +48,8 @@ public final class FileUtils3 {
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
 import com.valteno.app.pdfall.AdManager;
+import com.valteno.app.pdfall.DisposableBag;
 import com.valteno.app.pdfall.LoadingDialog;
 import com.valteno.app.pdfall.LocaleHelper;
 import com.valteno.app.pdfall.PermissionUtils;
@@ -54,6 +55,7 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     private long createdAt;
     private Dialog dialog;
     private LoadingDialog loadingDialog;
+    private final DisposableBag disposables = new DisposableBag();
     private long touchBlockUntil;
 
     /** A tap or back press: counted towards the next interstitial. */
@@ -119,6 +121,10 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
         return isDestroyed() || isFinishing();
     }
 
+    public void addDisposable(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        disposables.add(disposable);
+    }
+
     public Context getActivityContext() {
         return this;
     }
@@ -143,6 +149,7 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         uiHandler.removeCallbacksAndMessages(null);
+        disposables.dispose();
         dismissDialog();
         hideLoading();
         super.onDestroy();

@@ -189,11 +189,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     // Methods
 
     private void onCreateFromTextClick(View view) {
-        // An empty currentFileId and sourceFileId start a new document. onDocumentClick passes a
+        // An empty static sourceFileId and extra start a new document. onDocumentClick passes a
         // path instead to reopen an existing one.
         trackUserClick();
         fabMenu.close(true);
-        CreatedDocumentFileListActivity.currentFileId = "";
+        CreatedDocumentFileListActivity.sourceFileId = "";
         Intent intent = new Intent(CamScanMainActivity.this, CreatePdfActivity.class);
         intent.putExtra("sourceFileId", ""); // leaving empty
         startActivity(intent);
@@ -545,7 +545,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
         recyclerView = findViewById(R.id.rv_group);
         emptyView = findViewById(R.id.noDataView);
-        emptyView.setNormalContent(R.drawable.no_data_icon, getString(R.string.there_s_nothing_here));
+        emptyView.setNormalState(R.drawable.no_data_icon, getString(R.string.there_s_nothing_here));
         emptyView.setNormalImageSize((int) DimenUtils.dpToPx(250));
 
         fabMenu = findViewById(R.id.fab_btn);

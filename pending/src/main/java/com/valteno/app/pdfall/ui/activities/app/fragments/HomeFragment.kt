@@ -553,7 +553,7 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
             binding!!.fabBtn.close(true)
             // Clears any earlier selection and passes an empty source id, so the creator starts
             // from nothing.
-            CreatedDocumentFileListActivity.selectedPath = ""
+            CreatedDocumentFileListActivity.sourceFileId = ""
 
             val intent = Intent(attachedContext, CreatePdfActivity::class.java)
             intent.putExtra("sourceFileId", "")

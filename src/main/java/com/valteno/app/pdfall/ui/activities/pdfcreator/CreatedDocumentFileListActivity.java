@@ -175,7 +175,7 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
      * ***************************************************************************************
      */
     @Override
-    public void onFileMenuClick(View v, int pos, int originalPosition, ModelFile file) {
+    public void onItemMenuClick(View v, int pos, int originalPosition, ModelFile file) {
         fileAction.showOptions("file", this, originalPosition, file, this);
     }
 
@@ -296,7 +296,7 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
     }
 
     @Override
-    public void onFileClick(View v, int pos, int originalPosition, ModelFile file) {
+    public void onItemClick(View v, int pos, int originalPosition, ModelFile file) {
 
         // Paths ending in ".mycreatepdf" reopen in the creator with the path as the source id. Any
         // other file opens in the PDF viewer.

@@ -354,7 +354,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
 
 
     /**
-     * Records selectedFile as recent and refreshes the recent list. onItemAction sets the file
+     * Records selectedFile as recent and refreshes the recent list. onItemClick sets the file
      * before calling this.
      */
     private void recordFileOpen() {
@@ -376,7 +376,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
      * yields the whole path, which opens in DocumentReadActivity.
      */
     @Override
-    public void onItemAction(View view, int action, int pos, ModelFile file) {
+    public void onItemClick(View view, int action, int pos, ModelFile file) {
         handleClick();
         if (action == 100) {
             selectedPosition = pos;
@@ -608,7 +608,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     }
 
     @Override
-    public void onFileOptionsClick(View view, int action, int pos, ModelFile file) {
+    public void onItemMenuClick(View view, int action, int pos, ModelFile file) {
         showFileOptions(file, pos, this);
     }
 
@@ -619,7 +619,7 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     @Override
     public void onFileDeleted(int pos, ModelFile file) {
         // Removes by adapter position, so pos must still match the adapter's list.
-        CreatedFilesAdapter.fileList.remove(pos);
+        CreatedFilesAdapter.files.remove(pos);
         adapter.notifyItemRemoved(pos);
     }
 

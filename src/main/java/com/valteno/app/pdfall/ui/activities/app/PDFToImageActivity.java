@@ -87,7 +87,7 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
 
     private void setupToolbar() {
         binding.header.headerTitleText.setTextAppearance(this, R.style.PageTitleBold);
-        binding.header.headerTitleText.applyFont(this, 1);
+        binding.header.headerTitleText.applyAttributes(this, 1);
 
         new AppToolBar.Builder(binding.appToolbar, this)
                 .withBackNav(R.drawable.back_arrow,

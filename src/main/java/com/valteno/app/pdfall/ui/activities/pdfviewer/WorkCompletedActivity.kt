@@ -132,7 +132,7 @@ class WorkCompletedActivity : BaseAdViewActivity<Any>() {
     }
 
     private fun openToolForFolder(position: Int, folder: ModelFolder) {
-        tools[position].launch(this, tools[position], folder, adLoader)
+        tools[position].open(this, tools[position], folder, adLoader)
     }
 
     private fun openPdfViewer(fileName: String) {

@@ -58,8 +58,6 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
     var btnCancel: Button? = null
         private set
     private var closeProgressView: TextView? = null
-    var activityContext: Context? = null
-        private set
     var actionText: TextView? = null
         private set
     var tipsLayout: RelativeLayout? = null
@@ -82,10 +80,10 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
     private var savedPathText: TextView? = null
     private var successImage: ImageView? = null
 
-    override fun onCloseScreen(z: Boolean) {
+    override fun finishWithAd(z: Boolean) {
         // The result is always RESULT_OK, whatever z is, so the caller is notified on every exit.
         setResult(Activity.RESULT_OK, Intent())
-        super.onCloseScreen(z)
+        super.finishWithAd(z)
     }
 
     override fun getScreenName(): String {
@@ -93,7 +91,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
         return if (isSplitPdf) "sc_split_pdf" else "sc_organize_pdf"
     }
 
-    override fun loadBannerAd() {
+    override fun onLoadAds() {
         getBannerAdHelper().load()
     }
 
@@ -135,7 +133,6 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
         cacheDirPath = StorageHelper.getOutputDirPath(this@OrganizePDFActivity) + "/"
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        activityContext = this@OrganizePDFActivity
         // Same as isShowOrganizeTips() && !isSplitPdf, so tips are never shown in split mode,
         // whatever the stored setting is.
         showTips =

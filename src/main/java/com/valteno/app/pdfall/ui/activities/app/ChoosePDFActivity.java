@@ -513,7 +513,7 @@ public class ChoosePDFActivity extends BaseAdViewActivity<Object> implements Cre
     public void onFileDeleted(int position, ModelFile file) {
         // The row is removed from the list before the adapter is notified, so the notice matches
         // the data at that position.
-        CreatedFilesAdapter.createdFiles.remove(position);
+        CreatedFilesAdapter.files.remove(position);
         adapter.notifyItemRemoved(position);
     }
 
