@@ -1,5 +1,7 @@
 package com.valteno.app.pdfall
 
+import android.app.Activity
+
 /**
  * Counts the events the in-app review conditions are made of (app starts, ads seen) under the
  * current review settings.
@@ -18,6 +20,10 @@ class AdTracker private constructor() {
     var config: ConfigSnapshot? = null
         private set
 
+    /** Set once sync has brought the review settings in from remote config. */
+    var syncToken: String? = null
+        private set
+
     fun init(version: String, config: ConfigSnapshot, isPro: Boolean) {
         this.config = config
     }
@@ -32,6 +38,10 @@ class AdTracker private constructor() {
 
     fun recordAdEvent() {
         logEvent("ad_shown")
+    }
+
+    fun sync(activity: Activity) {
+        AppConfig2.getInstance().refreshCache { syncToken = config?.reviewConditions }
     }
 
     fun eventCount(name: String): Int = eventCounts[name] ?: 0

@@ -91,12 +91,12 @@ public class NetWebViewActivity extends BaseActivity {
 
             private void proceedOnSslError(SslErrorHandler handler, DialogInterface dialog, int which) {
                 handler.proceed();
-                dismissAlertDialog();
+                closeDialog();
             }
 
             private void cancelOnSslError(SslErrorHandler handler, DialogInterface dialog, int which) {
                 handler.cancel();
-                dismissAlertDialog();
+                closeDialog();
             }
 
             @Override
