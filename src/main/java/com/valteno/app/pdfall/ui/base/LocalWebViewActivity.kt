@@ -24,7 +24,7 @@ class LocalWebViewActivity : WebViewBaseActivity() {
     }
 
     companion object {
-        private const val EXTRA_TITLE = "extra.title"
+        private const val EXTRA_TITLE = "title"
         const val PAGE = "file:///android_asset/privacy_policy.html"
 
         @JvmStatic
