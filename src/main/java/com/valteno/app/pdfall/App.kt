@@ -57,7 +57,7 @@ class App : BaseApplication() {
     // Ads start as visible only when this is not the first run.
     appAdChecker = AppAdPolicy(!AppSettings.getInstance(this).isFirstRun)
 
-    MobileAdsInitializer.initAds(this)
+    MobileAdsInitializer.getInstance().initialize(this, null, null)
     AdTracker.instance().init("1.06.01", AppConfig2.getInstance().createConfigSnapshot(), AppSettings.getInstance().isPro)
 
     PdfScanTask.setContext(this)

@@ -1,5 +1,6 @@
 package com.valteno.app.pdfall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +11,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Assume;
+import com.valteno.app.pdfall.ui.activities.onboarding.activities.LanguageActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -27,14 +31,16 @@ import java.time.Duration;
 /**
  * The start command: opens the app from its launcher intent, waits (less than the 10 s after
  * which the integrity checks throw) for the screen the splash opens, saves a screenshot of it
- * under target/ and prints its class.
+ * under target/ and prints its class. The app's classes are instrumented so that the splash's
+ * System.currentTimeMillis follows the Robolectric clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.valteno")
 public class StartTest {
 
-    /** Launches from the launcher intent and returns the screen the splash opens. */
-    static Activity launch() throws Exception {
+    /** Launches from the launcher intent and returns the intent of the screen the splash opens. */
+    static Intent splashTarget() {
         ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -42,22 +48,9 @@ public class StartTest {
         for (int step = 0; step < 95; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return Robolectric.buildActivity(activityClass(next), next).setup().get();
-            }
+            if (next != null && next.getComponent() != null) return next;
         }
-        return splash;
-    }
-
-    /** The data-binding screens need the app's binder mapper, which waits for every BindingImpl. */
-    static void assumeClasses(String... names) {
-        for (String name : names) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                Assume.assumeTrue(name + " is not built yet", false);
-            }
-        }
+        throw new AssertionError("the splash opened no screen within 9.5 s");
     }
 
     @SuppressWarnings("unchecked")
@@ -71,8 +64,9 @@ public class StartTest {
 
     @Test
     public void start() throws Exception {
-        assumeClasses("androidx.databinding.DataBinderMapperImpl");
-        Activity screen = launch();
+        Intent next = splashTarget();
+        Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -84,5 +78,9 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Ended on " + screen.getClass().getName() + "; screenshot " + png.getAbsolutePath());
+
+        // A first run opens the language picker with the languages on offer.
+        assertEquals(LanguageActivity.class, screen.getClass());
+        assertEquals(12, ((RecyclerView) screen.findViewById(R.id.language_list)).getAdapter().getItemCount());
     }
 }

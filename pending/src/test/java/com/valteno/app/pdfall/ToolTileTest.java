@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.ui.activities.app.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolTileTest {
-
-    @Before
-    public void needsTheWholeShell() {
-        FirstRunTest.assumeShellComplete();
-    }
 
     @Test
     public void theProtectTileOpensThePdfChooserForProtecting() {
