@@ -409,10 +409,6 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
 
     /** Lists the image file in the media store so that the gallery shows it. */
     public void addImageToGallery(String path, Context context) {
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(android.provider.MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(android.provider.MediaStore.MediaColumns.DATA, path);
-        context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.media.MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }
