@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -69,6 +71,8 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
     private String text;
     private Typeface textTypeface = Typeface.DEFAULT;
     private Typeface watermarkTypeface = Typeface.DEFAULT;
+    private int adjustment;
+    private Bitmap overlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +129,57 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             closePanel();
         });
         binding.ivCloseOpacity.setOnClickListener(v -> closePanel());
+        binding.sbAdjust.setMax(200);
+        View[] adjustments = {binding.llBrightness, binding.llContrast, binding.llSaturation, binding.llExposure};
+        for (int i = 0; i < adjustments.length; i++) {
+            int index = i;
+            adjustments[i].setOnClickListener(v -> {
+                adjustment = index;
+                binding.sbAdjust.setProgress(100);
+                binding.ivEditImg.getSource().setImageBitmap(page);
+            });
+        }
+        binding.sbAdjust.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvProgress.setText(String.valueOf(progress - 100));
+                binding.ivEditImg.getSource().setImageBitmap(adjusted());
+            }
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        binding.ivCloseAdjust.setOnClickListener(v -> {
+            binding.ivEditImg.getSource().setImageBitmap(page);
+            closePanel();
+        });
+        binding.ivApplyAdjust.setOnClickListener(v -> {
+            page = adjusted();
+            EditorSelection.sourceBitmap = page;
+            closePanel();
+        });
+        binding.ivOverlayImg.setVisibility(View.GONE);
+        binding.sbOverlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvOverlayOpacity.setText(String.valueOf(progress));
+                binding.ivOverlayImg.setAlpha(progress / (float) seekBar.getMax());
+            }
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        binding.ivCloseOverlay.setOnClickListener(v -> {
+            binding.ivOverlayImg.setVisibility(View.GONE);
+            closePanel();
+        });
+        binding.ivApplyOverlay.setOnClickListener(v -> {
+            Bitmap edited = page.copy(Bitmap.Config.ARGB_8888, true);
+            Paint paint = new Paint();
+            paint.setAlpha(binding.sbOverlay.getProgress() * 255 / binding.sbOverlay.getMax());
+            new Canvas(edited).drawBitmap(Bitmap.createScaledBitmap(overlay, page.getWidth(), page.getHeight(), true), 0, 0, paint);
+            page = edited;
+            EditorSelection.sourceBitmap = edited;
+            binding.ivEditImg.getSource().setImageBitmap(edited);
+            binding.ivOverlayImg.setVisibility(View.GONE);
+            closePanel();
+        });
         binding.ivApplyOpacity.setOnClickListener(v -> closePanel());
         String tool = getIntent().getStringExtra("focus_tool");
         if ("signature".equals(tool)) {
@@ -157,6 +212,27 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
                 binding.signatureView.clearCanvas();
                 showSignatureList(false);
                 openPanel(binding.rlSignature);
+                break;
+            case ADJUST:
+                binding.sbAdjust.setProgress(100);
+                openPanel(binding.lyAdjust);
+                break;
+            case OVERLAY:
+                setOnImagesPickedListener(images -> {
+                    if (!images.isEmpty()) {
+                        try (java.io.InputStream in = getContentResolver().openInputStream(images.get(0).getUri())) {
+                            overlay = android.graphics.BitmapFactory.decodeStream(in);
+                        } catch (java.io.IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                        binding.ivOverlayImg.setImageBitmap(overlay);
+                        binding.sbOverlay.setProgress(binding.sbOverlay.getMax() / 2);
+                        binding.ivOverlayImg.setVisibility(View.VISIBLE);
+                        openPanel(binding.lyOverlay);
+                    }
+                    return null;
+                });
+                openGallery(1);
                 break;
             case WATERMARK:
                 openPanel(binding.rlWatermark);
@@ -210,6 +286,22 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         }
         EditorSelection.sourceBitmap = source;
         binding.ivEditImg.getSource().setImageBitmap(source);
+    }
+
+    /** The page through the chosen adjustment (brightness, contrast, saturation, exposure) at the bar's value, -1..1 about its middle. */
+    private Bitmap adjusted() {
+        float value = (binding.sbAdjust.getProgress() - 100) / 100f;
+        float scale = adjustment == 1 ? 1 + value : adjustment == 3 ? (float) Math.pow(2, value) : 1;
+        float offset = adjustment == 0 ? value * 128 : adjustment == 1 ? 128 * (1 - scale) : 0;
+        ColorMatrix matrix = new ColorMatrix(new float[]{scale, 0, 0, 0, offset, 0, scale, 0, 0, offset, 0, 0, scale, 0, offset, 0, 0, 0, 1, 0});
+        if (adjustment == 2) {
+            matrix.setSaturation(1 + value);
+        }
+        Bitmap result = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(result).drawBitmap(page, 0, 0, paint);
+        return result;
     }
 
     /** Shows the saved signatures, or the pad to draw a new one. */
