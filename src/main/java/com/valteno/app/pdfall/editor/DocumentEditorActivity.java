@@ -7,13 +7,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
+import android.graphics.BitmapShader;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.SeekBar;
@@ -73,6 +79,9 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
     private Typeface watermarkTypeface = Typeface.DEFAULT;
     private int adjustment;
     private Bitmap overlay;
+    private Bitmap highlighted;
+    private boolean erasing;
+    private final float[] lastPoint = new float[2];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,6 +165,20 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             EditorSelection.sourceBitmap = page;
             closePanel();
         });
+        binding.llHighLight.setOnClickListener(v -> erasing = false);
+        binding.llEraser.setOnClickListener(v -> erasing = true);
+        binding.sbHighlightSize.setProgress(10);
+        binding.sbEraserSize.setProgress(10);
+        binding.ivEditImg.getSource().setOnTouchListener(this::onHighlightTouch);
+        binding.ivCloseHighlight.setOnClickListener(v -> {
+            binding.ivEditImg.getSource().setImageBitmap(page);
+            closePanel();
+        });
+        binding.ivApplyHighlight.setOnClickListener(v -> {
+            page = highlighted;
+            EditorSelection.sourceBitmap = page;
+            closePanel();
+        });
         binding.ivOverlayImg.setVisibility(View.GONE);
         binding.sbOverlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -216,6 +239,11 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             case ADJUST:
                 binding.sbAdjust.setProgress(100);
                 openPanel(binding.lyAdjust);
+                break;
+            case HIGHLIGHT:
+                highlighted = page.copy(Bitmap.Config.ARGB_8888, true);
+                binding.ivEditImg.getSource().setImageBitmap(highlighted);
+                openPanel(binding.lyHighlight);
                 break;
             case OVERLAY:
                 setOnImagesPickedListener(images -> {
@@ -286,6 +314,32 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         }
         EditorSelection.sourceBitmap = source;
         binding.ivEditImg.getSource().setImageBitmap(source);
+    }
+
+    /** While the highlight panel is open a drag marks the page in yellow (darken, so text stays), or the eraser brings back the page as it was. */
+    private boolean onHighlightTouch(View view, MotionEvent event) {
+        if (openPanel != binding.lyHighlight) {
+            return false;
+        }
+        float[] point = {event.getX(), event.getY()};
+        Matrix inverse = new Matrix();
+        binding.ivEditImg.getSource().getImageMatrix().invert(inverse);
+        inverse.mapPoints(point);
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeWidth(Math.max(1, (erasing ? binding.sbEraserSize : binding.sbHighlightSize).getProgress()) * page.getWidth() / 200f);
+            if (erasing) {
+                paint.setShader(new BitmapShader(page, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            } else {
+                paint.setColor(Color.YELLOW);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+            }
+            new Canvas(highlighted).drawLine(lastPoint[0], lastPoint[1], point[0], point[1], paint);
+            view.invalidate();
+        }
+        System.arraycopy(point, 0, lastPoint, 0, 2);
+        return true;
     }
 
     /** The page through the chosen adjustment (brightness, contrast, saturation, exposure) at the bar's value, -1..1 about its middle. */

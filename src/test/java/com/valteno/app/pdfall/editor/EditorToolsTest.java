@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.itextpdf.text.Document;
@@ -22,6 +25,8 @@ import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.editor.models.EditToolType;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +44,10 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorAdjustOverlayTest {
+public class EditorToolsTest {
 
     @Test
-    public void darkenedPageWithRedOverlayIsSaved() throws Exception {
+    public void darkenedPageWithRedOverlayAndHighlightIsSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File pdf = new File(app.getFilesDir(), "memo.pdf");
         Document document = new Document();
@@ -68,15 +73,23 @@ public class EditorAdjustOverlayTest {
         editor.onToolClick(EditToolType.OVERLAY);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(red)));
         editor.findViewById(R.id.iv_apply_overlay).performClick();
+        editor.onToolClick(EditToolType.HIGHLIGHT);
+        View page = ((PhotoEditorView) editor.findViewById(R.id.iv_editImg)).getSource();
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, page.getHeight() / 2f, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, page.getWidth(), page.getHeight() / 2f, 0));
+        editor.findViewById(R.id.iv_apply_highlight).performClick();
         editor.findViewById(R.id.iv_done).performClick();
 
         String saved = shadow.getNextStartedActivity().getStringArrayListExtra("EXTRA_RESULT_LIST").get(0);
-        int[] corner = new int[1];
+        int[] pixels = new int[2];
         new PdfReaderContentParser(new PdfReader(saved)).processContent(1, new RenderListener() {
             public void renderImage(ImageRenderInfo info) {
                 try {
                     byte[] png = info.getImage().getImageAsBytes();
-                    corner[0] = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(3, 3);
+                    Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
+                    pixels[0] = image.getPixel(3, 3);
+                    pixels[1] = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -85,7 +98,9 @@ public class EditorAdjustOverlayTest {
             public void renderText(TextRenderInfo info) { }
             public void endTextBlock() { }
         });
-        assertEquals(191 / 2 + 128, Color.red(corner[0]), 8);
-        assertEquals(191 / 2, Color.green(corner[0]), 8);
+        assertEquals(191 / 2 + 128, Color.red(pixels[0]), 8);
+        assertEquals(191 / 2, Color.green(pixels[0]), 8);
+        assertEquals(Color.red(pixels[0]), Color.red(pixels[1]), 8);
+        assertEquals(0, Color.blue(pixels[1]), 8);
     }
 }
