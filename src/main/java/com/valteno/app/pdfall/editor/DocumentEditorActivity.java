@@ -6,12 +6,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.BitmapShader;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.SeekBar;
@@ -69,6 +77,11 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
     private String text;
     private Typeface textTypeface = Typeface.DEFAULT;
     private Typeface watermarkTypeface = Typeface.DEFAULT;
+    private int adjustment;
+    private Bitmap overlay;
+    private Bitmap highlighted;
+    private boolean erasing;
+    private final float[] lastPoint = new float[2];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +138,71 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             closePanel();
         });
         binding.ivCloseOpacity.setOnClickListener(v -> closePanel());
+        binding.sbAdjust.setMax(200);
+        View[] adjustments = {binding.llBrightness, binding.llContrast, binding.llSaturation, binding.llExposure};
+        for (int i = 0; i < adjustments.length; i++) {
+            int index = i;
+            adjustments[i].setOnClickListener(v -> {
+                adjustment = index;
+                binding.sbAdjust.setProgress(100);
+                binding.ivEditImg.getSource().setImageBitmap(page);
+            });
+        }
+        binding.sbAdjust.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvProgress.setText(String.valueOf(progress - 100));
+                binding.ivEditImg.getSource().setImageBitmap(adjusted());
+            }
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        binding.ivCloseAdjust.setOnClickListener(v -> {
+            binding.ivEditImg.getSource().setImageBitmap(page);
+            closePanel();
+        });
+        binding.ivApplyAdjust.setOnClickListener(v -> {
+            page = adjusted();
+            EditorSelection.sourceBitmap = page;
+            closePanel();
+        });
+        binding.llHighLight.setOnClickListener(v -> erasing = false);
+        binding.llEraser.setOnClickListener(v -> erasing = true);
+        binding.sbHighlightSize.setProgress(10);
+        binding.sbEraserSize.setProgress(10);
+        binding.ivEditImg.getSource().setOnTouchListener(this::onHighlightTouch);
+        binding.ivCloseHighlight.setOnClickListener(v -> {
+            binding.ivEditImg.getSource().setImageBitmap(page);
+            closePanel();
+        });
+        binding.ivApplyHighlight.setOnClickListener(v -> {
+            page = highlighted;
+            EditorSelection.sourceBitmap = page;
+            closePanel();
+        });
+        binding.ivOverlayImg.setVisibility(View.GONE);
+        binding.sbOverlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvOverlayOpacity.setText(String.valueOf(progress));
+                binding.ivOverlayImg.setAlpha(progress / (float) seekBar.getMax());
+            }
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        binding.ivCloseOverlay.setOnClickListener(v -> {
+            binding.ivOverlayImg.setVisibility(View.GONE);
+            closePanel();
+        });
+        binding.ivApplyOverlay.setOnClickListener(v -> {
+            Bitmap edited = page.copy(Bitmap.Config.ARGB_8888, true);
+            Paint paint = new Paint();
+            paint.setAlpha(binding.sbOverlay.getProgress() * 255 / binding.sbOverlay.getMax());
+            new Canvas(edited).drawBitmap(Bitmap.createScaledBitmap(overlay, page.getWidth(), page.getHeight(), true), 0, 0, paint);
+            page = edited;
+            EditorSelection.sourceBitmap = edited;
+            binding.ivEditImg.getSource().setImageBitmap(edited);
+            binding.ivOverlayImg.setVisibility(View.GONE);
+            closePanel();
+        });
         binding.ivApplyOpacity.setOnClickListener(v -> closePanel());
         String tool = getIntent().getStringExtra("focus_tool");
         if ("signature".equals(tool)) {
@@ -157,6 +235,32 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
                 binding.signatureView.clearCanvas();
                 showSignatureList(false);
                 openPanel(binding.rlSignature);
+                break;
+            case ADJUST:
+                binding.sbAdjust.setProgress(100);
+                openPanel(binding.lyAdjust);
+                break;
+            case HIGHLIGHT:
+                highlighted = page.copy(Bitmap.Config.ARGB_8888, true);
+                binding.ivEditImg.getSource().setImageBitmap(highlighted);
+                openPanel(binding.lyHighlight);
+                break;
+            case OVERLAY:
+                setOnImagesPickedListener(images -> {
+                    if (!images.isEmpty()) {
+                        try (java.io.InputStream in = getContentResolver().openInputStream(images.get(0).getUri())) {
+                            overlay = android.graphics.BitmapFactory.decodeStream(in);
+                        } catch (java.io.IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                        binding.ivOverlayImg.setImageBitmap(overlay);
+                        binding.sbOverlay.setProgress(binding.sbOverlay.getMax() / 2);
+                        binding.ivOverlayImg.setVisibility(View.VISIBLE);
+                        openPanel(binding.lyOverlay);
+                    }
+                    return null;
+                });
+                openGallery(1);
                 break;
             case WATERMARK:
                 openPanel(binding.rlWatermark);
@@ -210,6 +314,48 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         }
         EditorSelection.sourceBitmap = source;
         binding.ivEditImg.getSource().setImageBitmap(source);
+    }
+
+    /** While the highlight panel is open a drag marks the page in yellow (darken, so text stays), or the eraser brings back the page as it was. */
+    private boolean onHighlightTouch(View view, MotionEvent event) {
+        if (openPanel != binding.lyHighlight) {
+            return false;
+        }
+        float[] point = {event.getX(), event.getY()};
+        Matrix inverse = new Matrix();
+        binding.ivEditImg.getSource().getImageMatrix().invert(inverse);
+        inverse.mapPoints(point);
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeWidth(Math.max(1, (erasing ? binding.sbEraserSize : binding.sbHighlightSize).getProgress()) * page.getWidth() / 200f);
+            if (erasing) {
+                paint.setShader(new BitmapShader(page, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            } else {
+                paint.setColor(Color.YELLOW);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
+            }
+            new Canvas(highlighted).drawLine(lastPoint[0], lastPoint[1], point[0], point[1], paint);
+            view.invalidate();
+        }
+        System.arraycopy(point, 0, lastPoint, 0, 2);
+        return true;
+    }
+
+    /** The page through the chosen adjustment (brightness, contrast, saturation, exposure) at the bar's value, -1..1 about its middle. */
+    private Bitmap adjusted() {
+        float value = (binding.sbAdjust.getProgress() - 100) / 100f;
+        float scale = adjustment == 1 ? 1 + value : adjustment == 3 ? (float) Math.pow(2, value) : 1;
+        float offset = adjustment == 0 ? value * 128 : adjustment == 1 ? 128 * (1 - scale) : 0;
+        ColorMatrix matrix = new ColorMatrix(new float[]{scale, 0, 0, 0, offset, 0, scale, 0, 0, offset, 0, 0, scale, 0, offset, 0, 0, 0, 1, 0});
+        if (adjustment == 2) {
+            matrix.setSaturation(1 + value);
+        }
+        Bitmap result = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(result).drawBitmap(page, 0, 0, paint);
+        return result;
     }
 
     /** Shows the saved signatures, or the pad to draw a new one. */
