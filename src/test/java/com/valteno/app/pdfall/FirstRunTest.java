@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,7 +73,9 @@ public class FirstRunTest {
         permissions.findViewById(R.id.permission_bt_allow).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
-        // MainActivity itself waits for HomeFragment, so the test stops at the intent that opens it.
-        assertEquals(MainActivity.class.getName(), shadowOf(permissions).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
     }
 }

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.ui.activities.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,7 +30,10 @@ public class SecondRunTest {
         AppSettings.getInstance(app).save();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
-        // MainActivity itself waits for HomeFragment, so the test stops at the intent that opens it.
-        assertEquals(MainActivity.class.getName(), StartTest.splashTarget().getComponent().getClassName());
+        Intent target = StartTest.splashTarget();
+        assertEquals(MainActivity.class.getName(), target.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, target).setup().get();
+        RecyclerView tools = main.findViewById(R.id.recycler_view);
+        assertEquals(ToolItem.createTools(java.util.Collections.emptyList()).size(), tools.getAdapter().getItemCount());
     }
 }

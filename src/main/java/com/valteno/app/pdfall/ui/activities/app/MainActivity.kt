@@ -7,10 +7,13 @@ import android.text.SpannableString
 import com.valteno.app.pdfall.AdHost
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.ToolbarTitleUpdateCallback
+import com.valteno.app.pdfall.camskan.activity.ScannerActivity
 import com.valteno.app.pdfall.databinding.ActivityHomeBinding
 import com.valteno.app.pdfall.databinding.AppBarMainBinding
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile
+import com.valteno.app.pdfall.ui.activities.app.fragments.HomeFragment
 import com.valteno.app.pdfall.ui.activities.settings.SettingsActivity
+import com.valteno.app.pdfall.ui.activities.vault.VaultActivity
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
 
 /** The main screen: the home dashboard fragment under the app bar, with a bottom banner. */
@@ -24,8 +27,7 @@ class MainActivity : BaseAdViewActivity<Any>(), ToolbarTitleUpdateCallback, AdHo
             startActivity(Intent(this, SettingsActivity::class.java))
         }
         if (savedInstanceState == null) {
-            val home = supportFragmentManager.fragmentFactory.instantiate(classLoader, HOME_FRAGMENT)
-            supportFragmentManager.beginTransaction().replace(R.id.home_container, home).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.home_container, HomeFragment()).commit()
         }
     }
 
@@ -49,7 +51,7 @@ class MainActivity : BaseAdViewActivity<Any>(), ToolbarTitleUpdateCallback, AdHo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_VAULT && resultCode == RESULT_OK) {
-            startActivity(Intent().setClassName(this, VAULT_ACTIVITY))
+            startActivity(Intent(this, VaultActivity::class.java))
         }
     }
 
@@ -57,16 +59,13 @@ class MainActivity : BaseAdViewActivity<Any>(), ToolbarTitleUpdateCallback, AdHo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CAMERA && grantResults.isNotEmpty()
             && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-            startActivity(Intent().setClassName(this, SCANNER_ACTIVITY))
+            startActivity(Intent(this, ScannerActivity::class.java))
         }
     }
 
     companion object {
         private const val REQUEST_VAULT = 101
         private const val REQUEST_CAMERA = 2
-        private const val HOME_FRAGMENT = "com.valteno.app.pdfall.ui.activities.app.fragments.HomeFragment"
-        private const val VAULT_ACTIVITY = "com.valteno.app.pdfall.ui.activities.vault.VaultActivity"
-        private const val SCANNER_ACTIVITY = "com.valteno.app.pdfall.camskan.activity.ScannerActivity"
 
         @JvmStatic
         var files: ArrayList<ModelFile> = ArrayList()

@@ -23,7 +23,7 @@ public class ToolTileTest {
     @Test
     public void theProtectTileOpensThePdfChooserForProtecting() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tools = main.findViewById(R.id.recyclerView);
+        RecyclerView tools = main.findViewById(R.id.recycler_view);
         tools.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         tools.layout(0, 0, 1080, 2000);
