@@ -55,8 +55,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Edits one page of a PDF ("path", 0-based "current_page"): filters, signatures, pictures, text and a
- * watermark go onto the page bitmap, and Done stamps the edited page over the page of a copy in the
+ * Edits one page of a PDF ("path", 0-based "current_page"): filters, adjustments, highlights, an
+ * overlay, signatures, pictures, text and a watermark go onto the page bitmap, and Done stamps the edited page over the page of a copy in the
  * edited folder.
  */
 public class DocumentEditorActivity extends BaseActivity<Object> implements EditToolsAdapter.OnToolClickListener {
