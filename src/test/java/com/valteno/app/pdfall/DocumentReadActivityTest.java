@@ -32,7 +32,7 @@ import java.nio.file.Files;
 @Config(application = ShellApp.class)
 public class DocumentReadActivityTest {
 
-    private static TextView find(ViewGroup group) {
+    static TextView find(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof TextView) {

@@ -147,7 +147,7 @@ public class CommonFileAction {
                 // The model is changed only after renameTo succeeds, so a failed rename leaves
                 // title, name and path untouched.
                 this.file.setTitle(edtName.getText().toString());
-                this.file.setName(edtName.getText().toString() + "." + extension);
+                this.file.setFileName(edtName.getText().toString() + "." + extension);
                 this.file.setPath(countryDirPath + "/" + edtName.getText().toString() + "." + extension);
 
                 // Update history
