@@ -325,9 +325,9 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     private void openFolder(String title) {
         Intent intent = new Intent(getActivity(), FolderWiseFileActivity.class);
         Bundle bundle = new Bundle();
-        // FolderWiseFileActivity gets the folder as the "array" extra and the title as "fromTAb".
+        // FolderWiseFileActivity gets the folder as the "array" extra and the title as "title".
         bundle.putSerializable("array", selectedFolder);
-        intent.putExtra("fromTAb", title);
+        intent.putExtra("title", title);
         intent.putExtras(bundle);
         requireActivity().startActivity(intent);
     }
