@@ -28,7 +28,6 @@ import com.valteno.app.pdfall.ui.base.dialogs.SaveNewFilePdfDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -72,7 +71,7 @@ public class MergePDFFileActivity extends BaseAdViewActivity<Object> implements 
     private void setupRecyclerView() {
         // This adapter is replaced on each pick result. fileAdapter stays null until the first
         // non-null pick.
-        RearrangePdfFilesAdapter adapter = new RearrangePdfFilesAdapter(this, Collections.singletonList(selectedPaths), this);
+        RearrangePdfFilesAdapter adapter = new RearrangePdfFilesAdapter(this, modelFiles, this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
