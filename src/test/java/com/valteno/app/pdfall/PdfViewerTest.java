@@ -1,0 +1,47 @@
+package com.valteno.app.pdfall;
+
+import static com.valteno.app.pdfall.ToolFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.WorkCompletedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+/** P8: the result screen opens a protected output in the viewer with its password; the viewer reopens at the last page. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfViewerTest {
+
+    @Test
+    public void protectedResultOpensAndReopensAtTheLastPage() throws Exception {
+        File locked = pdf("locked.pdf", "pw", "one", "two", "three");
+        CommonRequestFilePassword.setPassword(locked.getPath(), "pw");
+        WorkCompletedActivity result = start(WorkCompletedActivity.Companion.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), locked.getPath(), "TOOLS"));
+        result.findViewById(R.id.done_btn).performClick();
+        idle();
+        Intent open = shadowOf(result).getNextStartedActivity();
+        assertEquals("pw", open.getStringExtra("FILE_PASSWORD"));
+
+        ActivityController<PDFViewActivity> viewer = Robolectric.buildActivity(PDFViewActivity.class, open).setup();
+        PDFView pages = viewer.get().findViewById(R.id.pdfView);
+        await(() -> pages.getPageCount() == 3);
+        pages.jumpTo(2);
+        viewer.pause().stop().destroy();
+
+        PDFViewActivity again = start(open);
+        PDFView reopened = again.findViewById(R.id.pdfView);
+        assertEquals(2, (int) await(() -> reopened.getPageCount() == 3 ? reopened.getCurrentPage() : null));
+    }
+}
