@@ -25,7 +25,9 @@ import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.valteno.app.pdfall.data.database.HistoryDataBase;
 import com.valteno.app.pdfall.ui.activities.app.ChoosePDFActivity;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 import com.valteno.app.pdfall.ui.activities.vault.VaultActivity;
+import com.valteno.app.pdfall.ui.activities.vault.activities.AlbumDetailActivity;
 import com.valteno.app.pdfall.ui.activities.vault.fragments.MediaViewModel;
 import com.valteno.app.pdfall.ui.activities.vault.fragments.SelectAlbumFragment;
 import com.valteno.app.pdfall.ui.activities.vault.utils.UwMediaPickerMediaModel;
@@ -220,6 +222,12 @@ public class VaultScreenTest {
         await(() -> HistoryDataBase.getDb().getVaultMediaDao().getMediaByAlbumId(id).size() == 1);
 
         page(1);
+        row(grid, "Holidays").performClick();
+        AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class,
+                shadowOf(vault).getNextStartedActivity()).setup().get();
+        RecyclerView inAlbum = album.findViewById(R.id.mediaList);
+        await(() -> count(inAlbum) == 1);
+        row(inAlbum, "scan");
         row(grid, "Holidays").findViewById(R.id.more_btn).performClick();
         confirm();
         await(() -> count(grid) == 1);
@@ -262,5 +270,18 @@ public class VaultScreenTest {
         await(() -> count(trash) == 0 && !c.exists());
         page(0);
         await(() -> count(list) == 1);
+    }
+
+    @Test
+    public void tappingAHiddenPdfOpensTheViewerOnADecryptedCopy() throws Exception {
+        hidden("deed.pdf");
+        openVault();
+        RecyclerView list = page(0).findViewById(R.id.mediaList);
+        await(() -> count(list) == 1);
+        row(list, "deed").performClick();
+        await(() -> shadowOf(vault).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(vault).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertArrayEquals("deed.pdf".getBytes(), Files.readAllBytes(new File(viewer.getStringExtra("path")).toPath()));
     }
 }
