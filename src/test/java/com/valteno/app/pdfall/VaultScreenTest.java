@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -283,5 +285,22 @@ public class VaultScreenTest {
         Intent viewer = shadowOf(vault).getNextStartedActivity();
         assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertArrayEquals("deed.pdf".getBytes(), Files.readAllBytes(new File(viewer.getStringExtra("path")).toPath()));
+    }
+
+    @Test
+    public void firstEntryTurnsOnIntruderCaptureThenOffersToHideAFile() throws Exception {
+        AppSettings.getInstance().setIntruderEnabled(false);
+        openVault();
+        page(0);
+        confirm();
+        ShadowActivity.PermissionsRequest ask = shadowOf(vault).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        vault.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(AppSettings.getInstance().isIntruderEnabled());
+
+        confirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("add_to_vault", shadowOf(vault).getNextStartedActivity().getStringExtra("bundle_data"));
     }
 }
