@@ -97,7 +97,6 @@ public class VaultScreenTest {
     }
 
     private static View row(RecyclerView list, String name) {
-        StringBuilder seen = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -109,10 +108,9 @@ public class VaultScreenTest {
                 if (text != null && text.getText().toString().contains(name)) {
                     return item;
                 }
-                seen.append(text == null ? "" : text.getText() + "|");
             }
         }
-        throw new AssertionError(name + " in " + seen);
+        throw new AssertionError(name);
     }
 
     private static int count(RecyclerView list) {
