@@ -3,17 +3,21 @@ package com.valteno.app.pdfall;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.ui.activities.app.MainActivity;
+import com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternActivity;
+import com.valteno.app.pdfall.ui.activities.vault.VaultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -34,5 +38,18 @@ public class ToolTileTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.valteno.app.pdfall.ui.activities.app.ChoosePDFActivity", opened.getComponent().getClassName());
         assertEquals("protect_pdf", opened.getStringExtra("bundle_data"));
+    }
+
+    @Test
+    public void theVaultTileAsksForALockThenOpensTheVault() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.vaultSection).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        ShadowActivity.IntentForResult lock = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CreateNewPatternActivity.class.getName(), lock.intent.getComponent().getClassName());
+        assertEquals(101, lock.requestCode);
+        shadowOf(main).receiveResult(lock.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(VaultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
