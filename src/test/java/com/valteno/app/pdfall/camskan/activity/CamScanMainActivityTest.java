@@ -1,0 +1,114 @@
+package com.valteno.app.pdfall.camskan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.itextpdf.text.pdf.PdfReader;
+import com.valteno.app.pdfall.R;
+import com.valteno.app.pdfall.StorageHelper;
+import com.valteno.app.pdfall.ui.activities.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class CamScanMainActivityTest {
+
+    @Test
+    public void aGroupFromTwoPickedImagesListsUnderItsTagAndIsSavedAsPdfRenamedAndDeleted() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.myCreationSelection).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ActivityController<CamScanMainActivity> controller = Robolectric.buildActivity(CamScanMainActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        CamScanMainActivity screen = controller.get();
+        ((TabLayout) screen.findViewById(R.id.tag_tabs)).getTabAt(3).select();
+
+        screen.findViewById(R.id.create_from_gallery).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        ClipData picked = null;
+        for (int i = 0; i < 2; i++) {
+            File file = new File(screen.getCacheDir(), "pick" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) picked = new ClipData("images", new String[]{"image/jpeg"}, item);
+            else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        MultiEditActivity edit = Robolectric.buildActivity(MultiEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.saveAndNextBtn).performClick();
+
+        controller.pause().resume();
+        RecyclerView list = screen.findViewById(R.id.rv_group);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        String group = rowName(list);
+        assertTrue(group.startsWith("CamScanner_"));
+
+        openMenu(list, R.id.rl_save_as_pdf);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        waitFor(() -> screen.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, new PdfReader(StorageHelper.getOutputDirectory(screen) + "/" + group + ".pdf").getNumberOfPages());
+
+        openMenu(list, R.id.rl_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("Receipts");
+        rename.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "Receipts".equals(rowName(list)));
+
+        openMenu(list, R.id.rl_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesTV).performClick();
+        waitFor(() -> list.getVisibility() == View.GONE);
+    }
+
+    private static String rowName(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_group_name)).getText().toString();
+    }
+
+    private static void openMenu(RecyclerView list, int action) {
+        rowName(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(action).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
