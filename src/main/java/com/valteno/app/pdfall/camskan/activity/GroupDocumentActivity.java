@@ -18,7 +18,7 @@ import com.valteno.app.pdfall.ui.base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-/** The pages of the scan group "current_group", in page order. */
+/** The pages of the scan group "current_group", in page order; the PDF button makes them one PDF (ImageToPdfTask). */
 public class GroupDocumentActivity extends BaseActivity<Object> {
 
     @Override
@@ -29,6 +29,7 @@ public class GroupDocumentActivity extends BaseActivity<Object> {
         String group = getIntent().getStringExtra("current_group");
         binding.tvTitle.setText(group);
         binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivCreatePdf.setOnClickListener(v -> new ImageToPdfTask(this, group, group, "", 100).execute());
         ArrayList<FileItem> docs = new DatabaseHelper(this).getGroupDocs(group.replace(" ", ""));
         binding.rvGroupDoc.setLayoutManager(new GridLayoutManager(this, 2));
         binding.rvGroupDoc.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

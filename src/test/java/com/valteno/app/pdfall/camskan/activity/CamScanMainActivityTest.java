@@ -79,6 +79,15 @@ public class CamScanMainActivityTest {
         waitFor(() -> screen.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, new PdfReader(StorageHelper.getOutputDirectory(screen) + "/" + group + ".pdf").getNumberOfPages());
 
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupDocumentActivity pages = Robolectric.buildActivity(GroupDocumentActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        pages.findViewById(R.id.iv_create_pdf).performClick();
+        waitFor(pages::isFinishing);
+        Intent done = shadowOf(pages).getNextStartedActivity();
+        assertEquals("SCANNER", done.getStringExtra("type"));
+        assertEquals(2, new PdfReader(done.getStringArrayListExtra("EXTRA_RESULT_LIST").get(0)).getNumberOfPages());
+
         openMenu(list, R.id.rl_rename);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_group_name)).setText("Receipts");
