@@ -19,14 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.itextpdf.text.pdf.PdfReader;
+import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.StorageHelper;
 import com.valteno.app.pdfall.ui.activities.app.MainActivity;
+import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -97,6 +101,25 @@ public class CamScanMainActivityTest {
         openMenu(list, R.id.rl_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.yesTV).performClick();
         waitFor(() -> list.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void renamingACreatedPdfOffersItsFileNameWithoutTheExtension() throws Exception {
+        File pdf = new File(StorageHelper.getOutputDirectory(null), "my.report.pdf");
+        Files.write(pdf.toPath(), new byte[]{1});
+        ModelFile created = new ModelFile();
+        created.setPath(pdf.getPath());
+        created.setTitle("my.report");
+        created.setFileName(pdf.getName());
+        FileRepository.modelFiles.add(created);
+        CamScanMainActivity screen = Robolectric.buildActivity(CamScanMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CamScanMainActivity.class).putExtra("type", "my_pdf")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_group);
+        waitFor(() -> list.getAdapter() != null);
+
+        openMenu(list, R.id.layRenamePdf);
+
+        assertEquals("my.report", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtName)).getText().toString());
     }
 
     private static String rowName(RecyclerView list) {

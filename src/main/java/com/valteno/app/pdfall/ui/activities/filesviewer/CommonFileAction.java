@@ -336,7 +336,7 @@ public class CommonFileAction {
 
         // Prefills only the part before the last dot, such as "my.report.pdf" giving "my.report".
         // A name whose only dot is at index 0, such as ".x", is kept whole.
-        String filenameBeforeDot = file.getName();
+        String filenameBeforeDot = file.getFileName();
         String filenameAfterDot = "";
 
         int index = filenameBeforeDot.indexOf(".");
