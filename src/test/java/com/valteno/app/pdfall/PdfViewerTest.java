@@ -16,15 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** P8: the result screen opens a protected output in the viewer with its password; the viewer reopens at the last page. */
+/** P8: the result screen opens a protected output in the viewer with its password; the viewer reopens at the last page and shares the file. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
 
     @Test
-    public void protectedResultOpensAndReopensAtTheLastPage() throws Exception {
+    public void protectedResultOpensReopensAtTheLastPageAndShares() throws Exception {
         File locked = pdf("locked.pdf", "pw", "one", "two", "three");
         CommonRequestFilePassword.setPassword(locked.getPath(), "pw");
         WorkCompletedActivity result = start(WorkCompletedActivity.Companion.createIntent(
@@ -43,5 +44,11 @@ public class PdfViewerTest {
         PDFViewActivity again = start(open);
         PDFView reopened = again.findViewById(R.id.pdfView);
         assertEquals(2, (int) await(() -> reopened.getPageCount() == 3 ? reopened.getCurrentPage() : null));
+
+        again.findViewById(R.id.navigationBar).findViewWithTag("more").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
+        Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(open.getStringExtra("path"), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
