@@ -27,9 +27,14 @@ public class FilterProcessor {
     };
 
     private static Bitmap apply(Bitmap source, int filter) {
+        return apply(source, new ColorMatrix(MATRICES[filter]));
+    }
+
+    /** A new bitmap: the source drawn through the colour matrix. */
+    public static Bitmap apply(Bitmap source, ColorMatrix matrix) {
         Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(MATRICES[filter])));
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         new Canvas(result).drawBitmap(source, 0, 0, paint);
         return result;
     }

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.BitmapShader;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -351,11 +350,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         if (adjustment == 2) {
             matrix.setSaturation(1 + value);
         }
-        Bitmap result = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        new Canvas(result).drawBitmap(page, 0, 0, paint);
-        return result;
+        return FilterProcessor.apply(page, matrix);
     }
 
     /** Shows the saved signatures, or the pad to draw a new one. */

@@ -2,14 +2,12 @@ package com.valteno.app.pdfall.camskan.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.valteno.app.pdfall.FilterProcessor;
 import com.valteno.app.pdfall.databinding.ActivityCropDocumentBinding;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 
@@ -77,10 +75,6 @@ public class CropDocumentActivity extends BaseActivity<Object> {
         Bitmap source = ScannerActivity.filter(this, page, filter);
         float offset = binding.seekBarBrightness.getProgress() - 100;
         ColorMatrix matrix = new ColorMatrix(new float[]{1, 0, 0, 0, offset, 0, 1, 0, 0, offset, 0, 0, 1, 0, offset, 0, 0, 0, 1, 0});
-        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        new Canvas(result).drawBitmap(source, 0, 0, paint);
-        return result;
+        return FilterProcessor.apply(source, matrix);
     }
 }
