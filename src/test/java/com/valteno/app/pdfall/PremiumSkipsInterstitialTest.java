@@ -29,11 +29,7 @@ public class PremiumSkipsInterstitialTest {
                 System.currentTimeMillis(), "P1Y", 0, null);
         AppSettings.getInstance().setPurchaseDataJson(PurchaseData.mapToJson(
                 java.util.Collections.singletonMap(purchase.productId, purchase)));
-        // The Play Store can't be bound here, so setup fails; the test puts the billing state
-        // where a connected client leaves it, then lets it load the stored purchase.
-        java.lang.reflect.Field connected = BillingSharedData.class.getDeclaredField("setupStarted");
-        connected.setAccessible(true);
-        connected.setBoolean(BillingSharedData.getInstance(), true);
+        // The billing client has connected and answered (startAds idles): the stored purchase loads.
         BillingSharedData.getInstance().loadPurchases();
         assertTrue(BillingSharedData.getInstance().isPremium());
         assertTrue(adManager.isInterstitialLoading(null));

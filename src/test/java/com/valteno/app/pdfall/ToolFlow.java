@@ -68,14 +68,12 @@ final class ToolFlow {
         return texts;
     }
 
-    /** A stored yearly purchase, loaded as a connected billing client would. */
+    /** A stored yearly purchase, loaded once the billing client has connected and answered. */
     static void premium() throws Exception {
+        idle();
         PurchaseData purchase = new PurchaseData(AppConfig.get().getSecondaryProductId(), "subs",
                 System.currentTimeMillis(), "P1Y", 0, null);
         AppSettings.getInstance().setPurchaseDataJson(PurchaseData.mapToJson(Collections.singletonMap(purchase.productId, purchase)));
-        java.lang.reflect.Field connected = BillingSharedData.class.getDeclaredField("setupStarted");
-        connected.setAccessible(true);
-        connected.setBoolean(BillingSharedData.getInstance(), true);
         BillingSharedData.getInstance().loadPurchases();
     }
 
