@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class GoogleDriveActivityTest {
 
     public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            SystemClock.sleep(10);
+            LockSupport.parkNanos(25_000_000); // real time for the download thread (SystemClock.sleep only moves the test clock)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
