@@ -83,6 +83,7 @@ class ReviewActivity : BaseAdViewActivity<Any>(), ImageRemovalListener {
             }, "back")
         }
 
+        binding.tagChipGroup.isSingleSelection = true
         val chips = resources.getStringArray(R.array.list_review_tags)
         for (chip in chips) {
             val newChip = Chip(this).apply {

@@ -10,6 +10,11 @@ sealed class MenuItem2 {
         lateinit var description: String
             private set
 
+        constructor(title: String, description: String) : this() {
+            this.title = title
+            this.description = description
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PremiumInfo) return false

@@ -3,10 +3,17 @@ package com.valteno.app.pdfall.ui.activities.settings
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.pm.PackageInfoCompat
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.databinding.ActivitySettingsBinding
+import com.valteno.app.pdfall.ui.activities.billing.BillingActivity
+import com.valteno.app.pdfall.ui.activities.billing.BillingSharedData
 import com.valteno.app.pdfall.ui.activities.faq.FAQActivity
+import com.valteno.app.pdfall.ui.activities.intruders.IntrudersPhotosActivity
+import com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternActivity
+import com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternType
 import com.valteno.app.pdfall.ui.activities.onboarding.activities.LanguageActivity
+import com.valteno.app.pdfall.ui.activities.review.ReviewActivity
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
 import com.valteno.app.pdfall.ui.base.LocalWebViewActivity
 import com.valteno.support.application.BaseApplication
@@ -26,6 +33,8 @@ class SettingsActivity : BaseAdViewActivity<Any>(), SettingActionCallback {
         adapter.callback = this
         adapter.settingItems = listOf(
             MenuItem2.Header(getString(R.string.setting_title)),
+            MenuItem2.PremiumInfo(getString(R.string.faq_btn_check_account_pro),
+                BillingSharedData.instance().expiryText(this).ifEmpty { getString(R.string.faq_btn_check_account_pro) }),
             MenuItem2.TextWithArrow(getString(R.string.lang), MenuItemType.CHANGE_LANGUAGE),
             MenuItem2.TextWithArrow(getString(R.string.setting_change_pin), MenuItemType.CHANGE_PIN_CODE),
             MenuItem2.TextWithArrow(getString(R.string.setting_intruder), MenuItemType.USE_INTRUDER),
@@ -33,7 +42,8 @@ class SettingsActivity : BaseAdViewActivity<Any>(), SettingActionCallback {
             MenuItem2.TextWithArrow(getString(R.string.setting_faq), MenuItemType.FAQ),
             MenuItem2.TextWithArrow(getString(R.string.setting_app_review), MenuItemType.REVIEW),
             MenuItem2.TextWithArrow(getString(R.string.PrivacyPolicy), MenuItemType.POLICY),
-            MenuItem2.AppInfo(BaseApplication.getVersionName(this), "", MenuItemType.APP_INFO)
+            MenuItem2.AppInfo(BaseApplication.getVersionName(this),
+                PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toString(), MenuItemType.APP_INFO)
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -42,21 +52,16 @@ class SettingsActivity : BaseAdViewActivity<Any>(), SettingActionCallback {
     override fun onClickMenuItem(menuItemType: MenuItemType) {
         when (menuItemType) {
             MenuItemType.CHANGE_LANGUAGE -> startActivity(LanguageActivity.newIntent(this))
-            MenuItemType.CHANGE_PIN_CODE -> startActivity(Intent().setClassName(this, PATTERN_ACTIVITY))
-            MenuItemType.USE_INTRUDER -> startActivity(Intent().setClassName(this, INTRUDERS_ACTIVITY))
+            MenuItemType.MY_PREMIUM_INFO -> startActivity(BillingActivity.createIntent(this))
+            MenuItemType.CHANGE_PIN_CODE -> startActivity(CreateNewPatternActivity.createIntent(this, CreateNewPatternType.CHANGE_PASSWORD))
+            MenuItemType.USE_INTRUDER -> startActivity(Intent(this, IntrudersPhotosActivity::class.java))
             MenuItemType.PERMISSION -> startActivity(Intent(this, PermissionActivity::class.java))
             MenuItemType.FAQ -> startActivity(Intent(this, FAQActivity::class.java))
-            MenuItemType.REVIEW -> startActivity(Intent().setClassName(this, REVIEW_ACTIVITY))
+            MenuItemType.REVIEW -> startActivity(ReviewActivity.createIntent(this))
             MenuItemType.POLICY -> LocalWebViewActivity.start(this, getString(R.string.PrivacyPolicy))
             else -> {}
         }
     }
 
     override fun onItemCheckChanged(menuItemType: MenuItemType, checked: Boolean) {}
-
-    companion object {
-        private const val PATTERN_ACTIVITY = "com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternActivity"
-        private const val INTRUDERS_ACTIVITY = "com.valteno.app.pdfall.ui.activities.intruders.IntrudersPhotosActivity"
-        private const val REVIEW_ACTIVITY = "com.valteno.app.pdfall.ui.activities.review.ReviewActivity"
-    }
 }
