@@ -1,5 +1,6 @@
 package com.valteno.app.pdfall;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.text.format.Formatter;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.databinding.ItemRecentFileBinding;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,8 @@ public class RecentFilesFragment extends Fragment {
                 row.txtFileName.setText(file.getName());
                 row.txtFileSize.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), file.getSize()));
                 row.tvLastOpen.setText(DateUtils.getRelativeTimeSpanString(file.date_view));
+                holder.itemView.setOnClickListener(v -> startActivity(new Intent(v.getContext(), PDFViewActivity.class)
+                        .putExtra("path", file.getPath()).putExtra("filename", file.getFileName())));
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
 import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.RecentFileActivity;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,9 @@ public class RecentAndFavouritesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         FileListsTest.laidOut(list);
         assertEquals("read", ((TextView) list.getChildAt(0).findViewById(R.id.txtFileName)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent viewer = shadowOf(recent).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(read.getPath(), viewer.getStringExtra("path"));
     }
 }
