@@ -140,6 +140,7 @@ public class LockScreensTest {
         IntrudersPhotosActivity list = Robolectric.buildActivity(IntrudersPhotosActivity.class).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view_intruders_photos_list);
         await(() -> recycler.getAdapter().getItemCount() == 1);
+        assertEquals(1, FileListsTest.laidOut(recycler).getChildCount());
 
         typePin(unlock, "1234");
         assertTrue(unlock.isFinishing());

@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.valteno.app.pdfall.ActionDialog
 import com.valteno.app.pdfall.AdManager
 import com.valteno.app.pdfall.AdMargins
@@ -69,6 +70,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
         activityRef = WeakReference(this)
         intrudersListAdapter.setListener(this)
         binding.apply {
+            recyclerViewIntrudersPhotosList.layoutManager = LinearLayoutManager(this@IntrudersPhotosActivity)
             recyclerViewIntrudersPhotosList.adapter = intrudersListAdapter
 
             backBtn.setOnClickListener {
