@@ -636,7 +636,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         // pendingPath is static, so a path set through setPendingPath before launch is also
         // applied here.
         pendingPath?.let {
-            FileRepository.lastQuery = it
+            FileRepository.pendingFilePath = it
         }
         if (hasStoragePermission()) {
             PdfScanTask.startScan()

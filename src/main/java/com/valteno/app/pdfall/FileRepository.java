@@ -23,7 +23,6 @@ public final class FileRepository {
     public static final ArrayList<ModelFile> modelFiles = new ArrayList<>();
     public static final HashMap<String, ModelFile> modelFilesByPath = new HashMap<>();
     public static final HashMap<String, Boolean> favoriteFlags = new HashMap<>();
-    public static String lastQuery = "";
     public static String pendingFilePath = "";
     public static long lastUpdateTime = 0L;
     /**

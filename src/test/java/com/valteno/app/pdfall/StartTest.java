@@ -41,9 +41,12 @@ public class StartTest {
 
     /** Launches from the launcher intent and returns the intent of the screen the splash opens. */
     static Intent splashTarget() {
-        ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return splashTarget(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    static Intent splashTarget(Intent intent) {
+        ShadowEnvironment.addExternalDir("sdcard");
         Activity splash = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         for (int step = 0; step < 95; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
