@@ -2,9 +2,13 @@ package com.valteno.app.pdfall;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,15 +16,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
+import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
+import com.valteno.app.pdfall.ui.activities.csvviewer.CSVFileViewerActivity;
+import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
 import com.valteno.app.pdfall.widgets.tableview.TableView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +79,30 @@ public class CsvTableTest {
         nameTitle = ((ViewGroup) ((ViewGroup) table.getChildAt(0)).getChildAt(0)).getChildAt(1);
         nameTitle.performClick();
         assertEquals("[c, b, a, ]", firstColumn(table));
+    }
+
+    /** The recent list (home's intent) opens a CSV in the CSV screen, titled with the name the list shows. */
+    @Test
+    @Config(application = App.class)
+    public void aCsvFromAFileListOpensUnderItsName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        InterstitialBetweenScreensTest.startAds();
+        File csv = new File(app.getFilesDir(), "stock.csv");
+        Files.write(csv.toPath(), "item,qty\npears,4\n".getBytes(StandardCharsets.UTF_8));
+        new FileOperations(app).addToRecent(new ModelFile(1, "stock", "stock.csv", csv.getPath(), null, 0, 1, 0, false));
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("array", new ModelFolder("Pdf", "KING007", 0));
+        FolderWiseFileActivity recent = Robolectric.buildActivity(FolderWiseFileActivity.class,
+                new Intent(app, FolderWiseFileActivity.class).putExtra("type", "recent").putExtras(bundle)).setup().get();
+        for (int i = 0; i < 300 && recent.displayedFiles.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FileListsTest.laidOut(recent.findViewById(R.id.recyclerview_list)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CSVFileViewerActivity viewer = Robolectric.buildActivity(CSVFileViewerActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
+        assertEquals("stock", ((TextView) viewer.findViewById(R.id.header_title_text)).getText().toString());
     }
 
     private static String firstColumn(TableView table) {

@@ -150,7 +150,7 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
 
         if (getIntent() != null) {
             String path = getIntent().getStringExtra("path");
-            String title = getIntent().getStringExtra("name");
+            String title = getIntent().getStringExtra("filename");
             fromConverterApp = getIntent().getBooleanExtra("fromConverterApp", false);
 
             binding.header.headerTitleText.setMaxLines(1);
