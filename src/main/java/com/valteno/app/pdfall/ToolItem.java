@@ -46,7 +46,8 @@ public class ToolItem {
                 new ToolItem(HomeTool.WATERMARK, "add-watermark-pdf", R.string.watermark, R.drawable.ic_watermark, CHOOSE_PDF, "watermark_pdf"),
                 new ToolItem(HomeTool.ADD_SIGNATURE, "add-sign-pdf", R.string.signature, R.drawable.ic_sign, CHOOSE_PDF, "add_sign_pdf"),
                 new ToolItem(HomeTool.EDIT_PDF, "edit-pdf", R.string.tool_edit_pdf, R.drawable.ic_highlight_edit, CHOOSE_PDF, "edit_pdf"),
-                new ToolItem(HomeTool.DELETE_PDF, "delete-pdf", R.string.delete_pdf_tool, R.drawable.ic_delete_blue, CHOOSE_PDF, "delete_pdf"));
+                new ToolItem(HomeTool.DELETE_PDF, "delete-pdf", R.string.delete_pdf_tool, R.drawable.ic_delete_blue, CHOOSE_PDF, "delete_pdf"),
+                new ToolItem(HomeTool.PDF2IMAGE, "pdf-to-image", R.string.pdf_to_image, R.drawable.ic_picture, CHOOSE_PDF, "pdf_to_image"));
     }
 
     /** Every tool except those whose keys are listed. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,11 +52,6 @@ public class PdfToImagesToolTest {
         @Override public String getType(Uri u) { return null; }
     }
 
-    private static Intent pdfToImage() {
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), ChoosePDFActivity.class.getName())
-                .putExtra("bundle_data", "pdf_to_image");
-    }
-
     @Test
     public void aBrokenFileIsRefusedAndEveryPageOfAGoodOneIsSavedAsAnImage() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "media");
@@ -66,11 +59,11 @@ public class PdfToImagesToolTest {
         try (FileOutputStream out = new FileOutputStream(broken)) {
             out.write("not a pdf".getBytes());
         }
-        ChoosePDFActivity picker = choose(pdfToImage(), broken);
+        ChoosePDFActivity picker = choose(tile("pdf-to-image"), broken);
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertEquals(picker.getString(R.string.encrypted_pdf), ShadowToast.getTextOfLatestToast());
 
-        picker = choose(pdfToImage(), pdf("deck.pdf", null, "1", "2", "3"));
+        picker = choose(tile("pdf-to-image"), pdf("deck.pdf", null, "1", "2", "3"));
         PDFToImageActivity screen = start(shadowOf(picker).getNextStartedActivity());
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
         assertEquals(3, (int) await(() -> grid.getAdapter() == null ? null : grid.getAdapter().getItemCount()));
