@@ -453,10 +453,10 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        Intent intent = new Intent().setClassName(this, "com.valteno.app.pdfall.ui.activities.pdfviewer.WorkCompletedActivity");
+        Intent intent = new Intent().setClassName(this, "com.valteno.app.pdfall.ui.activities.pdfviewer.PDFPreviewActivity");
         ArrayList<String> results = new ArrayList<>();
         results.add(output);
-        startActivity(intent.putStringArrayListExtra("EXTRA_RESULT_LIST", results).putExtra("type", "EDITED"));
+        startActivity(intent.putStringArrayListExtra("EXTRA_RESULT_LIST", results).putExtra("fromEditor", true));
         finish();
     }
 

@@ -25,6 +25,7 @@ import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.editor.models.EditToolType;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFPreviewActivity;
 import com.valteno.app.pdfall.ui.activities.pdfviewer.TextRecognizer;
 
 import org.junit.Test;
@@ -77,7 +78,10 @@ public class DocumentEditorActivityTest {
         activity.findViewById(R.id.iv_done).performClick();
 
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PDF Toolkit/Edited/contract_edited.pdf");
-        assertEquals(saved.getPath(), shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("EXTRA_RESULT_LIST").get(0));
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PDFPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getBooleanExtra("fromEditor", false));
+        assertEquals(saved.getPath(), preview.getStringArrayListExtra("EXTRA_RESULT_LIST").get(0));
         List<byte[]> images = new ArrayList<>();
         PdfReader reader = new PdfReader(saved.getPath());
         new PdfReaderContentParser(reader).processContent(1, new RenderListener() {
