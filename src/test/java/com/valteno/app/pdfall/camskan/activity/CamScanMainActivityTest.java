@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -120,6 +121,28 @@ public class CamScanMainActivityTest {
         openMenu(list, R.id.layRenamePdf);
 
         assertEquals("my.report", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtName)).getText().toString());
+    }
+
+    @Test
+    public void theSearchNewFolderAndMoreIconsOpenWhatTheyName() {
+        CamScanMainActivity screen = Robolectric.buildActivity(CamScanMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CamScanMainActivity.class).putExtra("type", "my_pdf")).setup().get();
+        View searchBar = screen.findViewById(R.id.rl_search_bar);
+        screen.findViewById(R.id.iv_close_search).performClick();
+        assertEquals(View.GONE, searchBar.getVisibility());
+        screen.findViewById(R.id.iv_search).performClick();
+        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        EditText query = screen.findViewById(R.id.et_search);
+        query.setText("receipt");
+        screen.findViewById(R.id.iv_clear_txt).performClick();
+        assertEquals("", query.getText().toString());
+
+        screen.findViewById(R.id.iv_folder).performClick();
+        String folder = ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_folder_name)).getText().toString();
+        assertTrue(folder.startsWith("CamScanner"));
+
+        screen.findViewById(R.id.iv_more).performClick();
+        assertEquals(5, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
     }
 
     private static String rowName(RecyclerView list) {
