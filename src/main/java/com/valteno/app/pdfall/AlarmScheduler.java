@@ -10,11 +10,11 @@ import com.valteno.app.pdfall.notification.LocalNotificationAlarmReceiver;
 
 /**
  * Keeps the daily reminder alarm (LocalNotificationAlarmReceiver) and its notification channel;
- * boot and clock changes set it again.
+ * the app's start (ReminderScheduler), boot and clock changes set it.
  */
 public final class AlarmScheduler {
     static final String CHANNEL_ID = "pdf_all_local_notification_channel";
-    private static final int REMINDER_ID = 1;
+    static final int REMINDER_ID = 1;
 
     private AlarmScheduler() {
     }

@@ -643,6 +643,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         }
 
         AdTracker.getInstance().logEvent("app_start");
+        ReminderScheduler.scheduleReminders(applicationContext)
 
         checkConsentAndLoad()
 

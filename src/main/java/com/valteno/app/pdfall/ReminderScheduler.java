@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import java.util.Collections;
 import java.util.List;
 
 public final class ReminderScheduler {
@@ -12,7 +13,8 @@ public final class ReminderScheduler {
 
     private static List loadReminders(Context context) throws Exception {
         AppSettings2.getInstance().getProvider();
-        throw null;
+        AlarmScheduler.schedule(context);
+        return Collections.singletonList(AlarmScheduler.REMINDER_ID);
     }
 
     private static void logAttributes(DisposableBag bag, List value) throws Throwable {

@@ -17,8 +17,10 @@ import com.valteno.support.alarm.AlarmBootReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
 
@@ -46,5 +48,19 @@ public class ReminderNotificationTest {
                 posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(true, Arrays.asList(app.getResources().getStringArray(R.array.notification_contents))
                 .contains(posted.extras.getString(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void theAppsStartSetsTheDailyReminder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        Robolectric.buildActivity(AppOpenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create();
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (int i = 0; i < 300 && alarms.peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
     }
 }
