@@ -43,6 +43,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +57,7 @@ import com.nguyenhoanglam.imagepicker.model.Image;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.camskan.adapter.AllGroupAdapter;
+import com.valteno.app.pdfall.databinding.DrawerListItemBinding;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
@@ -68,10 +71,12 @@ import com.valteno.app.pdfall.AppState;
 import com.valteno.app.pdfall.DimenUtils;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.filesviewer.CommonFileAction;
+import com.valteno.app.pdfall.ui.activities.onboarding.activities.LanguageActivity;
 import com.valteno.app.pdfall.ui.activities.pdfcreator.CreatePdfActivity;
 import com.valteno.app.pdfall.ui.activities.pdfcreator.CreatedDocumentFileListActivity;
 import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity;
+import com.valteno.app.pdfall.ui.base.LocalWebViewActivity;
 import com.valteno.app.pdfall.ui.base.NavigationBar;
 import com.valteno.app.pdfall.ui.base.NoDataView;
 import com.valteno.app.pdfall.EventBusProvider;
@@ -944,6 +949,53 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         drawerItems.add(new DrawerItem(getString(R.string.rate_us), R.drawable.ic_rate_us));
         drawerItems.add(new DrawerItem(getString(R.string.lang), R.drawable.ic_language));
         drawerItems.add(new DrawerItem(getResources().getString(R.string.darkTheme), R.drawable.theme_light_dark));
+
+        // The drawer icon opens the list; a tap on a row closes it and opens the row's screen.
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        drawerIcon.setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        LinearLayout drawerList = findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawerItems.size(); i++) {
+            DrawerListItemBinding row = DrawerListItemBinding.inflate(getLayoutInflater(), drawerList, true);
+            row.tvItemName.setText(drawerItems.get(i).title);
+            row.ivItemIcon.setImageResource(drawerItems.get(i).iconRes);
+            int position = i;
+            row.rlItem.setOnClickListener(v -> {
+                drawerLayout.closeDrawers();
+                onDrawerItemClick(position);
+            });
+        }
+    }
+
+    /**
+     * Opens the screen of the drawer row at position, in initDrawerItems' order. The QR rows ask
+     * for the camera (and storage below Android 12) with request codes 3 and 4, whose grant opens
+     * the reader or the generator. The dark-theme row has no screen: the theme has no night variant.
+     */
+    private void onDrawerItemClick(int position) {
+        switch (position) {
+            case 0:
+                startActivity(new Intent(this, CreatedDocumentFileListActivity.class));
+                break;
+            case 1:
+            case 2:
+                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 31 ? new String[]{Manifest.permission.CAMERA}
+                        : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA}, position + 2);
+                break;
+            case 3:
+                LocalWebViewActivity.start(this, getString(R.string.privacy_policy));
+                break;
+            case 4:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName()), null));
+                break;
+            case 5:
+                openRateApp();
+                break;
+            case 6:
+                startActivity(LanguageActivity.Companion.newIntent(this));
+                break;
+        }
     }
 
     public void showShareGroupDialog(final String groupName) {

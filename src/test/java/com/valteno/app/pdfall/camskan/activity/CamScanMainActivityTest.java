@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,11 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.itextpdf.text.pdf.PdfReader;
+import com.otaliastudios.cameraview.CameraView;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.StorageHelper;
+import com.valteno.app.pdfall.ToolTileTest;
 import com.valteno.app.pdfall.ui.activities.app.MainActivity;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
+import com.valteno.app.pdfall.ui.activities.googledrive.GoogleDriveActivityTest;
+import com.valteno.app.pdfall.ui.activities.pdfcreator.CreatedDocumentFileListActivity;
+import com.valteno.app.pdfall.ui.activities.pdfviewer.PDFViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,13 +111,7 @@ public class CamScanMainActivityTest {
 
     @Test
     public void renamingACreatedPdfOffersItsFileNameWithoutTheExtension() throws Exception {
-        File pdf = new File(StorageHelper.getOutputDirectory(null), "my.report.pdf");
-        Files.write(pdf.toPath(), new byte[]{1});
-        ModelFile created = new ModelFile();
-        created.setPath(pdf.getPath());
-        created.setTitle("my.report");
-        created.setFileName(pdf.getName());
-        FileRepository.modelFiles.add(created);
+        createdPdf("my.report");
         CamScanMainActivity screen = Robolectric.buildActivity(CamScanMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CamScanMainActivity.class).putExtra("type", "my_pdf")).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_group);
@@ -120,6 +120,56 @@ public class CamScanMainActivityTest {
         openMenu(list, R.id.layRenamePdf);
 
         assertEquals("my.report", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtName)).getText().toString());
+    }
+
+    @Test
+    public void myDocumentsFromTheDrawerListsACreatedPdfAndOpensIt() throws Exception {
+        File pdf = createdPdf("minutes");
+        CreatedDocumentFileListActivity docs = ToolTileTest.opened(creationsDrawerRow(R.string.my_document), CreatedDocumentFileListActivity.class);
+        RecyclerView list = docs.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        GoogleDriveActivityTest.layOut(list);
+        list.getChildAt(0).performClick();
+
+        Intent viewer = shadowOf(docs).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf.getPath(), viewer.getStringExtra("path"));
+    }
+
+    @Test
+    public void theQrReaderRowOpensTheReaderOnTheCameraOnceTheCameraIsAllowed() {
+        QRReaderActivity reader = ToolTileTest.opened(qrRowAllowed(R.string.qr_reader), QRReaderActivity.class);
+        assertTrue(((ViewGroup) reader.findViewById(R.id.fl_camera)).getChildAt(0) instanceof CameraView);
+    }
+
+    /** A PDF in the output folder, as the storage scan lists it. */
+    private static File createdPdf(String title) throws Exception {
+        File pdf = new File(StorageHelper.getOutputDirectory(null), title + ".pdf");
+        Files.write(pdf.toPath(), new byte[]{1});
+        ModelFile created = new ModelFile();
+        created.setPath(pdf.getPath());
+        created.setTitle(title);
+        created.setFileName(pdf.getName());
+        FileRepository.modelFiles.add(created);
+        return pdf;
+    }
+
+    /** Opens My creations, its drawer from the drawer icon, and taps the row titled title. */
+    static CamScanMainActivity creationsDrawerRow(int title) {
+        CamScanMainActivity screen = Robolectric.buildActivity(CamScanMainActivity.class).setup().get();
+        screen.findViewById(R.id.iv_drawer).performClick();
+        ToolTileTest.tapDrawerRow(screen, title);
+        return screen;
+    }
+
+    /** My creations after a tap on a QR row and the user's grant of what it asks for. */
+    static CamScanMainActivity qrRowAllowed(int title) {
+        CamScanMainActivity screen = creationsDrawerRow(title);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static String rowName(RecyclerView list) {

@@ -3,7 +3,6 @@ package com.valteno.app.pdfall.camskan.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -14,27 +13,25 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.valteno.app.pdfall.R;
+import com.valteno.app.pdfall.ToolTileTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRGenerateActivityTest {
 
     @Test
     public void savedCodeDecodesToTheTypedText() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        QRGenerateActivity activity = Robolectric.buildActivity(QRGenerateActivity.class, new Intent(app, QRGenerateActivity.class)).setup().get();
+        QRGenerateActivity activity = ToolTileTest.opened(CamScanMainActivityTest.qrRowAllowed(R.string.qr_generate), QRGenerateActivity.class);
 
         ((EditText) activity.findViewById(R.id.et_qr_text)).setText("https://example.org/doc?id=42");
         activity.findViewById(R.id.tv_generate).performClick();
