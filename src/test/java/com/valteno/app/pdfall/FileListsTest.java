@@ -3,6 +3,7 @@ package com.valteno.app.pdfall;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentValues;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valteno.app.pdfall.ui.activities.app.MainActivity;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
 import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.FoldersActivity;
@@ -33,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** V2: the folders screen scans storage and opens the file list, which searches, sorts and opens a file; a category keeps its kind. */
+/** V2: the folders screen (from the home drawer) scans storage and opens the file list, which searches, sorts and opens a file; a category keeps its kind. */
 @RunWith(RobolectricTestRunner.class)
 public class FileListsTest {
 
@@ -62,6 +64,29 @@ public class FileListsTest {
         return file;
     }
 
+    /** A docs folder holding the named files, indexed newest first, with all-files access granted. */
+    static File indexedDocs(Application app, String... names) throws Exception {
+        Robolectric.setupContentProvider(StorageScanTest.MediaFiles.class, "media");
+        grantAllFilesAccess(app);
+        File dir = new File(app.getFilesDir(), "docs");
+        dir.mkdirs();
+        for (int i = 0; i < names.length; i++) {
+            make(dir, names[i], 300 - 100 * i);
+        }
+        return dir;
+    }
+
+    /** The screen's folder list once the storage scan has filled it, laid out. */
+    static RecyclerView scannedFolders(Activity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recyclerview_list);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return laidOut(list);
+    }
+
     static RecyclerView laidOut(RecyclerView list) {
         int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
         list.measure(exactly, exactly);
@@ -82,21 +107,10 @@ public class FileListsTest {
     public void foldersOpenAllFilesThenSearchSortAndPdfCategory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         InterstitialBetweenScreensTest.startAds();
-        Robolectric.setupContentProvider(StorageScanTest.MediaFiles.class, "media");
-        grantAllFilesAccess(app);
-        File dir = new File(app.getFilesDir(), "docs");
-        dir.mkdirs();
-        make(dir, "notes.txt", 300);
-        make(dir, "Report.pdf", 200);
-        make(dir, "agenda.pdf", 100);
+        File dir = indexedDocs(app, "notes.txt", "Report.pdf", "agenda.pdf");
 
-        FoldersActivity folders = Robolectric.buildActivity(FoldersActivity.class).setup().get();
-        RecyclerView folderList = folders.findViewById(R.id.recyclerview_list);
-        for (int i = 0; i < 500 && folderList.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        laidOut(folderList).getChildAt(0).findViewById(R.id.llClickable).performClick();
+        FoldersActivity folders = ToolTileTest.opened(ToolTileTest.homeDrawerRow(R.string.folders), FoldersActivity.class);
+        scannedFolders(folders).getChildAt(0).findViewById(R.id.llClickable).performClick();
         Intent open = shadowOf(folders).getNextStartedActivity();
 
         FolderWiseFileActivity screen = Robolectric.buildActivity(FolderWiseFileActivity.class, open).setup().get();
@@ -122,5 +136,19 @@ public class FileListsTest {
         bundle.putSerializable("array", new ModelFolder("Pdf", "KING007", 0));
         Intent pdfs = new Intent(app, FolderWiseFileActivity.class).putExtra("title", app.getString(R.string.app_name)).putExtras(bundle);
         assertEquals(List.of("Report.pdf", "agenda.pdf"), names(Robolectric.buildActivity(FolderWiseFileActivity.class, pdfs).setup().get()));
+    }
+
+    @Test
+    public void theHomeDrawersFileManagerListsTheFoldersOfTheScanAndOpensOne() throws Exception {
+        indexedDocs(RuntimeEnvironment.getApplication(), "notes.txt", "Report.pdf");
+
+        MainActivity main = ToolTileTest.homeDrawerRow(R.string.file_manager);
+        RecyclerView folderList = scannedFolders(main);
+        assertEquals(2, folderList.getAdapter().getItemCount());
+        folderList.getChildAt(1).findViewById(R.id.llClickable).performClick();
+
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(FolderWiseFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Docs", open.getStringExtra("title"));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,14 @@ public class ToolTileTest {
         ArrayList<View> found = new ArrayList<>();
         drawer.findViewsWithText(found, activity.getString(title), View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(found.size() - 1).getParent()).performClick();
+    }
+
+    /** The home screen after its drawer, swiped in from the left edge, had its row titled title tapped. */
+    public static MainActivity homeDrawerRow(int title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        tapDrawerRow(main, title);
+        return main;
     }
 
     /** The screen that from started, checked to be the given one, set up. */

@@ -2,16 +2,27 @@ package com.valteno.app.pdfall.ui.activities.app
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.drawerlayout.widget.DrawerLayout
 import com.valteno.app.pdfall.AdHost
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.ToolbarTitleUpdateCallback
 import com.valteno.app.pdfall.camskan.activity.ScannerActivity
 import com.valteno.app.pdfall.databinding.ActivityHomeBinding
+import com.valteno.app.pdfall.databinding.AdapterHomeDrawerListItemBinding
 import com.valteno.app.pdfall.databinding.AppBarMainBinding
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile
+import com.valteno.app.pdfall.ui.activities.app.fragments.FileManagerFragment
 import com.valteno.app.pdfall.ui.activities.app.fragments.HomeFragment
+import com.valteno.app.pdfall.ui.activities.dropbox.DropBoxActivity
+import com.valteno.app.pdfall.ui.activities.filesviewer.FoldersActivity
+import com.valteno.app.pdfall.ui.activities.googledrive.GoogleDriveActivity
 import com.valteno.app.pdfall.ui.activities.settings.SettingsActivity
 import com.valteno.app.pdfall.ui.activities.vault.VaultActivity
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
@@ -22,13 +33,44 @@ class MainActivity : BaseAdViewActivity<Any>(), ToolbarTitleUpdateCallback, AdHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityHomeBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(homeDrawer(binding.root))
         AppBarMainBinding.bind(findViewById(R.id.app_bar_main)).btnSetting.setOnClickListener {
             startActivity(Intent(this, SettingsActivity::class.java))
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.home_container, HomeFragment()).commit()
         }
+    }
+
+    /**
+     * The home drawer, swiped in from the left edge over the content: a row for each screen that
+     * only it opens; the file manager takes the home container's place until back.
+     */
+    private fun homeDrawer(content: View): DrawerLayout {
+        val drawer = DrawerLayout(this)
+        drawer.id = R.id.drawer_layout
+        drawer.addView(content)
+        val rows = LinearLayout(this)
+        rows.orientation = LinearLayout.VERTICAL
+        rows.setBackgroundColor(Color.WHITE)
+        drawer.addView(rows, DrawerLayout.LayoutParams((280 * resources.displayMetrics.density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START))
+        listOf(
+            Triple(R.string.folders, R.drawable.b_folder) { startActivity(Intent(this, FoldersActivity::class.java)) },
+            Triple(R.string.file_manager, R.drawable.ic_file_manager) {
+                supportFragmentManager.beginTransaction().replace(R.id.home_container, FileManagerFragment()).addToBackStack(null).commit()
+            },
+            Triple(R.string.google_drive, R.drawable.ic_google_drive) { startActivity(Intent(this, GoogleDriveActivity::class.java)) },
+            Triple(R.string.dropbox, R.drawable.ic_dropbox) { startActivity(Intent(this, DropBoxActivity::class.java)) }
+        ).forEach { (title, icon, open) ->
+            val row = AdapterHomeDrawerListItemBinding.inflate(layoutInflater, rows, true)
+            row.homeDrawerListItemTxtvw.setText(title)
+            row.homeDrawerListItemImgvw.setImageResource(icon)
+            row.root.setOnClickListener {
+                drawer.closeDrawers()
+                open()
+            }
+        }
+        return drawer
     }
 
     override fun getScreenName(): String = "sc_main"

@@ -11,22 +11,19 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.R;
-import android.app.Application;
+import com.valteno.app.pdfall.ToolTileTest;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DropBoxActivityTest {
 
     @Test
@@ -37,7 +34,7 @@ public class DropBoxActivityTest {
         Files.write(new File(dropbox, "song.mp3").toPath(), new byte[]{1});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        DropBoxActivity activity = Robolectric.buildActivity(DropBoxActivity.class).setup().get();
+        DropBoxActivity activity = ToolTileTest.opened(ToolTileTest.homeDrawerRow(R.string.dropbox), DropBoxActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -13,15 +13,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.R;
-import android.app.Application;
+import com.valteno.app.pdfall.ToolTileTest;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +28,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GoogleDriveActivityTest {
 
     public static void waitFor(BooleanSupplier done) {
@@ -55,7 +52,7 @@ public class GoogleDriveActivityTest {
         Files.write(new File(drive, "photo.jpg").toPath(), new byte[]{1});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        GoogleDriveActivity activity = Robolectric.buildActivity(GoogleDriveActivity.class).setup().get();
+        GoogleDriveActivity activity = ToolTileTest.opened(ToolTileTest.homeDrawerRow(R.string.google_drive), GoogleDriveActivity.class);
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent());
         shadowOf(activity).getNextStartedActivity();
