@@ -15,16 +15,20 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 /**
- * Opens a PDF without a password and renders its pages to bitmaps through pdfbox-android. A file
- * that needs a password opens as password-protected, with no pages.
+ * Opens a PDF (with its password, if given) and renders its pages to bitmaps through pdfbox-android.
+ * A file whose password is missing or wrong opens as password-protected, with no pages.
  */
 public class PdfRenderer {
     private PDDocument document;
 
     public PdfRenderer(Context context, Uri uri) throws FileNotFoundException {
+        this(context, uri, "");
+    }
+
+    public PdfRenderer(Context context, Uri uri, String password) throws FileNotFoundException {
         PDFBoxResourceLoader.init(context);
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            document = PDDocument.load(in);
+            document = PDDocument.load(in, password);
         } catch (InvalidPasswordException e) {
             document = null;
         } catch (FileNotFoundException e) {

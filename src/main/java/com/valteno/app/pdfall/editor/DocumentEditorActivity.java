@@ -43,6 +43,7 @@ import com.valteno.app.pdfall.editor.adapter.ColorFilterAdapter;
 import com.valteno.app.pdfall.editor.adapter.EditToolsAdapter;
 import com.valteno.app.pdfall.editor.adapter.SignatureAdapter;
 import com.valteno.app.pdfall.editor.models.EditToolType;
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
@@ -95,7 +96,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         path = getIntent().getStringExtra("path");
         pageIndex = getIntent().getIntExtra("current_page", 0);
         try {
-            page = new PdfRenderer(this, Uri.fromFile(new File(path))).renderPage(pageIndex);
+            page = new PdfRenderer(this, Uri.fromFile(new File(path)), CommonRequestFilePassword.getPassword(path)).renderPage(pageIndex);
         } catch (java.io.FileNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -470,7 +471,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         edited.compress(Bitmap.CompressFormat.PNG, 100, png);
-        PdfReader reader = new PdfReader(path);
+        PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
         PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(output));
         Rectangle size = reader.getPageSize(pageIndex + 1);
         Image image = Image.getInstance(png.toByteArray());

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,10 +21,13 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
 import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.editor.models.EditToolType;
+import com.valteno.app.pdfall.ui.activities.app.ChoosePDFActivity;
+import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.pdfviewer.TextRecognizer;
 
 import org.junit.Test;
@@ -32,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentEditorActivityTest {
 
@@ -103,5 +104,28 @@ public class DocumentEditorActivityTest {
             }
         }
         assertTrue("signature stroke", ink > 50);
+    }
+
+    @Test
+    public void protectedPdfOpensWithThePasswordGivenInThePicker() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "locked.pdf");
+        Document document = new Document();
+        PdfWriter.getInstance(document, new FileOutputStream(pdf)).setEncryption("s3cret".getBytes(), "s3cret".getBytes(),
+                PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
+        document.open();
+        document.add(new Paragraph("Locked"));
+        document.close();
+        ChoosePDFActivity picker = Robolectric.buildActivity(ChoosePDFActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoosePDFActivity.class).putExtra("bundle_data", "edit_pdf")).setup().get();
+        picker.onItemClick(null, 0, 0, new ModelFile(1, "locked", "locked.pdf", pdf.getPath(), "application/pdf", pdf.length(), 0L, 0L, false));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etPassword)).setText("s3cret");
+        dialog.findViewById(R.id.primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DocumentEditorActivity editor = Robolectric.buildActivity(DocumentEditorActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.iv_done).performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PDF Toolkit/Edited/locked_edited.pdf");
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(saved.getPath(), "s3cret".getBytes()), 1).contains("Locked"));
     }
 }
