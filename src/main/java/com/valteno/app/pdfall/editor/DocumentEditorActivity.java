@@ -169,6 +169,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         binding.llEraser.setOnClickListener(v -> erasing = true);
         binding.sbHighlightSize.setProgress(10);
         binding.sbEraserSize.setProgress(10);
+        binding.sbWatermarkOpacity.setProgress(binding.sbWatermarkOpacity.getMax());
         binding.ivEditImg.getSource().setOnTouchListener(this::onHighlightTouch);
         binding.ivCloseHighlight.setOnClickListener(v -> {
             binding.ivEditImg.getSource().setImageBitmap(page);
