@@ -112,6 +112,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         binding.rvEditTools.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvEditTools.setAdapter(new EditToolsAdapter(this, this));
         binding.rvColorFilter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvColorEffect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvSignature.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         binding.ivBack.setOnClickListener(v -> finish());
@@ -124,6 +125,8 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             page = EditorSelection.sourceBitmap;
             closePanel();
         });
+        binding.ivCloseEffect.setOnClickListener(v -> binding.ivCloseFilter.performClick());
+        binding.ivApplyEffect.setOnClickListener(v -> binding.ivApplyFilter.performClick());
         binding.llCreateSig.setOnClickListener(v -> showSignatureList(false));
         binding.llSavedSig.setOnClickListener(v -> showSignatureList(true));
         binding.tvClearSignature.setOnClickListener(v -> binding.signatureView.clearCanvas());
@@ -222,6 +225,10 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             case COLORFILTER:
                 binding.rvColorFilter.setAdapter(new ColorFilterAdapter(this, getResources().getStringArray(R.array.filter_names)));
                 openPanel(binding.lyColorFilter);
+                break;
+            case COLOREFFECT:
+                binding.rvColorEffect.setAdapter(new ColorFilterAdapter(this, getResources().getStringArray(R.array.filter_names)));
+                openPanel(binding.lyColorEffect);
                 break;
             case PICTURE:
                 setOnImagesPickedListener(images -> {
