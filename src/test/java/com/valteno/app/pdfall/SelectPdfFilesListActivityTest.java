@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** P5, first step: the merge picker hands back the paths of the ticked PDFs. */
+/** P5, first step: the merge picker hands back the paths of the ticked PDFs, on every visit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ShellApp.class)
 public class SelectPdfFilesListActivityTest {
@@ -44,7 +44,7 @@ public class SelectPdfFilesListActivityTest {
     }
 
     @Test
-    public void doneReturnsTheTickedPdfs() throws Exception {
+    public void doneReturnsTheTickedPdfsOnEachVisit() throws Exception {
         HistoryDataBase.initialize(RuntimeEnvironment.getApplication());
         InterstitialBetweenScreensTest.startAds();
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
@@ -60,18 +60,20 @@ public class SelectPdfFilesListActivityTest {
             model.setName(name);
             FileRepository.modelFiles.add(model);
         }
-        SelectPdfFilesListActivity activity = Robolectric.buildActivity(SelectPdfFilesListActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(exactly, exactly);
-        list.layout(0, 0, 1000, 1000);
+        for (int visit = 0; visit < 2; visit++) {
+            SelectPdfFilesListActivity activity = Robolectric.buildActivity(SelectPdfFilesListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            assertEquals(2, list.getAdapter().getItemCount());
+            int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+            list.measure(exactly, exactly);
+            list.layout(0, 0, 1000, 1000);
 
-        list.getChildAt(0).performClick();
-        activity.findViewById(R.id.navigationBar).findViewWithTag("done").performClick();
+            list.getChildAt(0).performClick();
+            activity.findViewById(R.id.navigationBar).findViewWithTag("done").performClick();
 
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(new ArrayList<>(Collections.singletonList(new File(dir, "a.pdf").getPath())), shadow.getResultIntent().getSerializableExtra("result"));
+            ShadowActivity shadow = shadowOf(activity);
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+            assertEquals(new ArrayList<>(Collections.singletonList(new File(dir, "a.pdf").getPath())), shadow.getResultIntent().getSerializableExtra("result"));
+        }
     }
 }

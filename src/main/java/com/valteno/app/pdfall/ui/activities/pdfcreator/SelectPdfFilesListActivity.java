@@ -170,6 +170,7 @@ public class SelectPdfFilesListActivity extends BaseAdViewActivity<Object> {
         for (int i = 0; i < modelFiles.size(); i++) {
             var file =modelFiles.get(i);
             if (file.getPath().substring(file.getPath().lastIndexOf(".") + 1).equalsIgnoreCase("pdf")) {
+                file.setSelected(false);
                 pdfFiles.add(file);
             }
         }
