@@ -4,14 +4,17 @@ import com.valteno.support.ads.core.ZeAd;
 
 /** Passes an app-open ad's display on to the caller's listener. */
 final class AppOpenShowCallback implements ZeAd.DisplayListener {
+    private final AdManager manager;
     private final ZeAd.DisplayListener listener;
 
     AppOpenShowCallback(AdManager manager, ZeAd.DisplayListener listener) {
+        this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void onAdFailed(ZeAd ad, Object info, String placement, String unitId) {
+        manager.appOpenCache.release();
         if (listener != null) {
             listener.onAdFailed(ad, info, placement, unitId);
         }
@@ -19,6 +22,7 @@ final class AppOpenShowCallback implements ZeAd.DisplayListener {
 
     @Override
     public void onAdClosed(ZeAd ad, String placement, String unitId, boolean rewarded) {
+        manager.appOpenCache.release();
         if (listener != null) {
             listener.onAdClosed(ad, placement, unitId, rewarded);
         }

@@ -4,14 +4,17 @@ import com.valteno.support.ads.core.ZeAd;
 
 /** Passes a rewarded ad's display on to the caller's listener, with whether the reward was earned. */
 final class RewardedShowCallback implements ZeAd.DisplayListener {
+    private final AdManager manager;
     private final ZeAd.DisplayListener listener;
 
     RewardedShowCallback(AdManager manager, ZeAd.DisplayListener listener) {
+        this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void onAdFailed(ZeAd ad, Object info, String placement, String unitId) {
+        manager.rewardedCache.release();
         if (listener != null) {
             listener.onAdFailed(ad, info, placement, unitId);
         }
@@ -19,6 +22,7 @@ final class RewardedShowCallback implements ZeAd.DisplayListener {
 
     @Override
     public void onAdClosed(ZeAd ad, String placement, String unitId, boolean rewarded) {
+        manager.rewardedCache.release();
         if (listener != null) {
             listener.onAdClosed(ad, placement, unitId, rewarded);
         }

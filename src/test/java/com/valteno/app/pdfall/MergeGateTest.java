@@ -47,4 +47,17 @@ public class MergeGateTest {
 
         assertEquals(BillingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void unpaidLaterSavesEachMergeAfterARewardedAd() throws Exception {
+        MergePDFFileActivity screen = mergeAndSave();
+        shadowOf(screen).clearNextStartedActivities();
+        for (String name : new String[]{"merged2", "merged3"}) {
+            screen.findViewById(R.id.btnMergePDF).performClick();
+            save(name, null);
+            Intent result = await(() -> shadowOf(screen).getNextStartedActivity());
+
+            assertEquals(Arrays.asList("B1", "A1", "A2"), texts(result.getStringArrayListExtra("EXTRA_RESULT_LIST").get(0), null));
+        }
+    }
 }
