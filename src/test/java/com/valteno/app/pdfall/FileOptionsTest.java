@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -31,9 +32,10 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
-/** V2: rename and delete from a row's options sheet change the file on disk, the history and the list. */
+/** V2: a row's options sheet shares the file through the app's provider; rename and delete change the file on disk, the history and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOptionsTest {
 
@@ -75,6 +77,13 @@ public class FileOptionsTest {
         FolderWiseFileActivity screen = Robolectric.buildActivity(FolderWiseFileActivity.class, intent).setup().get();
         assertEquals(List.of("draft.pdf", "old.pdf"), FileListsTest.names(screen));
         new FileOperations(app).addToRecent(FileRepository.modelFiles.get(0));
+
+        optionsThen(screen, 0, R.id.laySharePdf);
+        Uri shared = shadowOf(screen).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(shared)) {
+            assertEquals("%PDF", new String(in.readNBytes(4)));
+        }
 
         Dialog rename = optionsThen(screen, 0, R.id.layRenamePdf);
         assertEquals("draft", ((EditText) rename.findViewById(R.id.edtName)).getText().toString());

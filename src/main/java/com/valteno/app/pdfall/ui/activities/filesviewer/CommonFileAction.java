@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valteno.app.pdfall.Analytics;
+import com.valteno.app.pdfall.App;
 import com.valteno.app.pdfall.CreatedFilesAdapter;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.HistoryRepository;
@@ -54,10 +55,11 @@ public class CommonFileAction {
 
     private void shareFile(ModelFile file) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        Uri fileURI = Uri.parse(file.getPath());
+        Uri fileURI = App.get().getUriForFile(new File(file.getPath()));
 
         sendIntent.setType("*/*");
         sendIntent.putExtra(Intent.EXTRA_STREAM, fileURI);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent activityPicker = Intent.createChooser(sendIntent,context.getResources().getString(R.string.shareUsing));
         activity.startActivity(activityPicker);
 
