@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** V2: the folders screen scans storage and opens the file list, which searches, sorts and opens a file; a category keeps its kind. */
+/** V2: the folders screen scans storage and opens the file list, which searches, sorts and opens a file; a real folder lists its own files; a category keeps its kind. */
 @RunWith(RobolectricTestRunner.class)
 public class FileListsTest {
 
@@ -116,6 +116,12 @@ public class FileListsTest {
         assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(new File(dir, "agenda.pdf").getPath(), viewer.getStringExtra("path"));
         assertEquals(viewer.getStringExtra("path"), new HistoryRepository(app).getRecentFiles().get(0).getPath());
+
+        // a real folder: its own documents
+        laidOut(folderList).getChildAt(1).findViewById(R.id.llClickable).performClick();
+        Intent docs = shadowOf(folders).getNextStartedActivity();
+        assertEquals("Docs", docs.getStringExtra("title"));
+        assertEquals(List.of("notes.txt", "Report.pdf", "agenda.pdf"), names(Robolectric.buildActivity(FolderWiseFileActivity.class, docs).setup().get()));
 
         // the home screen's all-files tile (HomeFragment.openFolder)
         Bundle bundle = new Bundle();

@@ -46,6 +46,7 @@ import com.valteno.app.pdfall.ui.activities.rtfviewer.RtfFileViewActivity;
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity;
 import com.valteno.app.pdfall.ui.base.OptionListView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -407,9 +408,9 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     }
 
     /**
-     * Rebuilds the list from FileRepository.modelFiles by folder name, ignoring case. A name that
-     * matches no branch gives an empty list. Example: "a.b.PDF" has extension "PDF" and appears
-     * under "Pdf".
+     * Rebuilds the list from FileRepository.modelFiles by folder name, ignoring case, or, for a
+     * real folder, by the folder's path. Example: "a.b.PDF" has extension "PDF" and appears under
+     * "Pdf".
      */
     public void loadFiles() {
         displayedFiles.clear();
@@ -516,6 +517,9 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
 
             for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                 ModelFile modelFile = FileRepository.modelFiles.get(i);
+                if (folder.getPath().equals(new File(modelFile.getPath()).getParent())) {
+                    displayedFiles.add(modelFile);
+                }
             }
         } else {
             displayedFiles.addAll(FileRepository.modelFiles);

@@ -26,6 +26,10 @@ public class ModelFolder implements Serializable {
         return title;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setNumberOfFiles(int numberOfFiles) {
         this.numberOfFiles = numberOfFiles;
     }
