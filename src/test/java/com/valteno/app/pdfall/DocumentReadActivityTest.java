@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
 
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +85,38 @@ public class DocumentReadActivityTest {
             BackgroundColorSpan[] marks = ((Spanned) text.getText()).getSpans(0, shown.length(), BackgroundColorSpan.class);
             assertEquals(1, marks.length);
             assertEquals("harbour", shown.substring(((Spanned) text.getText()).getSpanStart(marks[0]), ((Spanned) text.getText()).getSpanEnd(marks[0])));
+        }
+    }
+
+    @Test
+    public void goToTheLastPageOfAShortDocumentOrSlidesShowsItOnTheCounter() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File txt = new File(dir, "list.txt");
+        StringBuilder lines = new StringBuilder();
+        for (int i = 1; i <= 85; i++) {
+            lines.append("item ").append(i).append('\n');
+        }
+        Files.write(txt.toPath(), lines.toString().getBytes(StandardCharsets.UTF_8));
+        File pptx = new File(dir, "deck.pptx");
+        try (XMLSlideShow deck = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(pptx)) {
+            for (int i = 0; i < 3; i++) {
+                deck.createSlide().createTextBox().setText("Agenda");
+            }
+            deck.write(out);
+        }
+
+        for (File file : new File[]{txt, pptx}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentReadActivity.class)
+                    .putExtra("path", file.getPath()).putExtra("filename", file.getName());
+            DocumentReadActivity activity = Robolectric.buildActivity(DocumentReadActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.optionalNav3).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.label_field)).setText("3");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(file.getName(), "3 / 3", ((TextView) activity.findViewById(R.id.mPageCountView)).getText().toString());
         }
     }
 }

@@ -21,6 +21,8 @@ public class DocView extends ScrollView {
     private final BackgroundColorSpan mark = new BackgroundColorSpan(0xFFFFEB3B);
     private String query = "";
     private int found = -1;
+    private int shownPage = -1;
+    private int shownScrollY;
 
     DocView(Context context, List<String> pages) {
         super(context);
@@ -44,8 +46,14 @@ public class DocView extends ScrollView {
         return pageStarts.length;
     }
 
-    /** 1-based number of the page at the top of the view. */
+    /**
+     * 1-based number of the page at the top of the view; after showPage, the page it went to while the view stays there
+     * (the last pages of a short document never reach the top).
+     */
     public int getCurrentPageNumber() {
+        if (shownPage >= 0 && getScrollY() == shownScrollY) {
+            return shownPage + 1;
+        }
         Layout layout = text.getLayout();
         int offset = layout == null ? 0
                 : layout.getLineStart(layout.getLineForVertical(Math.max(0, getScrollY() - text.getTotalPaddingTop())));
@@ -56,10 +64,13 @@ public class DocView extends ScrollView {
         return page + 1;
     }
 
-    /** Scrolls to the 0-based page index. */
+    /** Scrolls to the 0-based page index and tells the scroll listener, also when the view did not move. */
     public void showPage(int index) {
         if (index >= 0 && index < pageStarts.length) {
+            shownPage = index;
             scrollToOffset(pageStarts[index]);
+            shownScrollY = getScrollY();
+            onScrollChanged(getScrollX(), shownScrollY, getScrollX(), shownScrollY);
         }
     }
 
