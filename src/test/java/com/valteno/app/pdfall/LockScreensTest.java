@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +36,6 @@ import java.util.function.BooleanSupplier;
 
 /** Lock setup (CreateNewPatternActivity), unlock (ValidationActivity) and the intruder photo of a failed unlock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApp.class)
 public class LockScreensTest {
     private static final int[] DIGITS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
             R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};

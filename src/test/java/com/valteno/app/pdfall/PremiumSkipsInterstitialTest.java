@@ -14,11 +14,9 @@ import com.valteno.app.pdfall.ui.activities.billing.BillingSharedData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Its own class: the ad singletons live as long as the test JVM, which surefire forks per class. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApp.class)
 public class PremiumSkipsInterstitialTest {
 
     @Test

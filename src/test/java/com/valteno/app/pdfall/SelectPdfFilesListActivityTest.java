@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -33,7 +32,6 @@ import java.util.Collections;
 
 /** P5, first step: the merge picker hands back the paths of the ticked PDFs, on every visit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApp.class)
 public class SelectPdfFilesListActivityTest {
 
     @After

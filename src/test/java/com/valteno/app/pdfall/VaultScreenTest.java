@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -54,7 +53,6 @@ import java.util.function.BooleanSupplier;
 
 /** The vault screens: hide and unhide through the add flow, albums, trash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ShellApp.class)
 public class VaultScreenTest {
     private Application app;
     private ActivityController<VaultActivity> controller;
