@@ -43,6 +43,7 @@ import com.valteno.app.pdfall.editor.adapter.ColorFilterAdapter;
 import com.valteno.app.pdfall.editor.adapter.EditToolsAdapter;
 import com.valteno.app.pdfall.editor.adapter.SignatureAdapter;
 import com.valteno.app.pdfall.editor.models.EditToolType;
+import com.valteno.app.pdfall.ui.activities.filesviewer.CommonRequestFilePassword;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
@@ -95,7 +96,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         path = getIntent().getStringExtra("path");
         pageIndex = getIntent().getIntExtra("current_page", 0);
         try {
-            page = new PdfRenderer(this, Uri.fromFile(new File(path))).renderPage(pageIndex);
+            page = new PdfRenderer(this, Uri.fromFile(new File(path)), CommonRequestFilePassword.getPassword(path)).renderPage(pageIndex);
         } catch (java.io.FileNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -111,6 +112,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         binding.rvEditTools.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvEditTools.setAdapter(new EditToolsAdapter(this, this));
         binding.rvColorFilter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvColorEffect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvSignature.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         binding.ivBack.setOnClickListener(v -> finish());
@@ -123,6 +125,8 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             page = EditorSelection.sourceBitmap;
             closePanel();
         });
+        binding.ivCloseEffect.setOnClickListener(v -> binding.ivCloseFilter.performClick());
+        binding.ivApplyEffect.setOnClickListener(v -> binding.ivApplyFilter.performClick());
         binding.llCreateSig.setOnClickListener(v -> showSignatureList(false));
         binding.llSavedSig.setOnClickListener(v -> showSignatureList(true));
         binding.tvClearSignature.setOnClickListener(v -> binding.signatureView.clearCanvas());
@@ -168,6 +172,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         binding.llEraser.setOnClickListener(v -> erasing = true);
         binding.sbHighlightSize.setProgress(10);
         binding.sbEraserSize.setProgress(10);
+        binding.sbWatermarkOpacity.setProgress(binding.sbWatermarkOpacity.getMax());
         binding.ivEditImg.getSource().setOnTouchListener(this::onHighlightTouch);
         binding.ivCloseHighlight.setOnClickListener(v -> {
             binding.ivEditImg.getSource().setImageBitmap(page);
@@ -220,6 +225,10 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
             case COLORFILTER:
                 binding.rvColorFilter.setAdapter(new ColorFilterAdapter(this, getResources().getStringArray(R.array.filter_names)));
                 openPanel(binding.lyColorFilter);
+                break;
+            case COLOREFFECT:
+                binding.rvColorEffect.setAdapter(new ColorFilterAdapter(this, getResources().getStringArray(R.array.filter_names)));
+                openPanel(binding.lyColorEffect);
                 break;
             case PICTURE:
                 setOnImagesPickedListener(images -> {
@@ -470,7 +479,7 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         edited.compress(Bitmap.CompressFormat.PNG, 100, png);
-        PdfReader reader = new PdfReader(path);
+        PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
         PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(output));
         Rectangle size = reader.getPageSize(pageIndex + 1);
         Image image = Image.getInstance(png.toByteArray());
