@@ -110,7 +110,8 @@ public class FileListsTest {
         File dir = indexedDocs(app, "notes.txt", "Report.pdf", "agenda.pdf");
 
         FoldersActivity folders = ToolTileTest.opened(ToolTileTest.homeDrawerRow(R.string.folders), FoldersActivity.class);
-        scannedFolders(folders).getChildAt(0).findViewById(R.id.llClickable).performClick();
+        RecyclerView folderList = scannedFolders(folders);
+        folderList.getChildAt(0).findViewById(R.id.llClickable).performClick();
         Intent open = shadowOf(folders).getNextStartedActivity();
 
         FolderWiseFileActivity screen = Robolectric.buildActivity(FolderWiseFileActivity.class, open).setup().get();

@@ -3,7 +3,6 @@ package com.valteno.app.pdfall;
 import static com.valteno.app.pdfall.ToolFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -26,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** P3: the picker refuses a file that doesn't open; for a good one every page becomes an image in the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ import java.util.List;
 public class PdfToImagesToolTest {
     /** The gallery: each inserted image is a file. */
     public static class Gallery extends ContentProvider {
-        static final List<File> images = new ArrayList<>();
+        static final List<File> images = new CopyOnWriteArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
@@ -69,7 +68,7 @@ public class PdfToImagesToolTest {
         assertEquals(3, (int) await(() -> grid.getAdapter() == null ? null : grid.getAdapter().getItemCount()));
 
         screen.findViewById(R.id.saveImageLayout).performClick();
-        await(() -> Gallery.images.size() == 3);
-        for (File image : Gallery.images) assertTrue(image.length() > 0);
+        // each image is inserted first and written after, on the saving thread
+        await(() -> Gallery.images.size() == 3 && Gallery.images.stream().allMatch(image -> image.length() > 0));
     }
 }

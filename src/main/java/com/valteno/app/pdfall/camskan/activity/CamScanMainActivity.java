@@ -1364,10 +1364,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
         if (permissionGranted) {
 
-            // Code 20, from the camera button, opens ScannerActivity right here. Codes 1 to 4 set
-            // pendingActivity and go through ActivityNavigator. refreshReceiver opens the matching
-            // screen when one of its broadcasts arrives. Code 1 comes from the gallery import
-            // menu, and code 2 from the camera and gallery cases in onClick.
+            // Code 20, from the camera button, opens ScannerActivity right here. Codes 1 to 4 and
+            // 30 set pendingActivity and go through ActivityNavigator. refreshReceiver opens the
+            // matching screen when one of its broadcasts arrives. Code 1 comes from the gallery
+            // import menu, code 2 from the camera and gallery cases in onClick, and code 30 from
+            // the gallery case from SDK 31.
             if (requestCode == 20) {
                 Intent intent1 = new Intent(CamScanMainActivity.this, ScannerActivity.class);
                 intent1.putExtra("fromCameraBtn", true);
@@ -1386,6 +1387,9 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     ActivityNavigator.navigate(CamScanMainActivity.this, true);
                 } else if (requestCode == 4) {
                     AppState.pendingActivity = "QRGenerateActivity";
+                    ActivityNavigator.navigate(CamScanMainActivity.this, true);
+                } else if (requestCode == 30) {
+                    AppState.pendingActivity = "CropDocumentActivity";
                     ActivityNavigator.navigate(CamScanMainActivity.this, true);
                 }
             }

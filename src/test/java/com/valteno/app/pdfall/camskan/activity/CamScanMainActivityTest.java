@@ -187,7 +187,11 @@ public class CamScanMainActivityTest {
 
     /** My creations after a tap on a QR row and the user's grant of what it asks for. */
     static CamScanMainActivity qrRowAllowed(int title) {
-        CamScanMainActivity screen = creationsDrawerRow(title);
+        return allowed(creationsDrawerRow(title));
+    }
+
+    /** My creations once the user grants what it last asked for. */
+    static CamScanMainActivity allowed(CamScanMainActivity screen) {
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);

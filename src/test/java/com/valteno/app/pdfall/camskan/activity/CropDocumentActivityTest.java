@@ -13,13 +13,13 @@ import android.net.Uri;
 import android.widget.SeekBar;
 
 import com.valteno.app.pdfall.R;
+import com.valteno.app.pdfall.ToolTileTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,7 +28,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropDocumentActivityTest {
 
@@ -41,7 +40,10 @@ public class CropDocumentActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             grey.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CropDocumentActivity crop = Robolectric.buildActivity(CropDocumentActivity.class, new Intent(app, CropDocumentActivity.class)).setup().get();
+        // My creations' gallery case asks for the camera (request 30), then opens the crop screen
+        CamScanMainActivity creations = Robolectric.buildActivity(CamScanMainActivity.class).setup().get();
+        creations.onClick(creations.findViewById(R.id.create_from_gallery));
+        CropDocumentActivity crop = ToolTileTest.opened(CamScanMainActivityTest.allowed(creations), CropDocumentActivity.class);
         ShadowActivity shadow = shadowOf(crop);
 
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
