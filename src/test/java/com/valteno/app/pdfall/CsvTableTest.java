@@ -95,10 +95,7 @@ public class CsvTableTest {
         bundle.putSerializable("array", new ModelFolder("Pdf", "KING007", 0));
         FolderWiseFileActivity recent = Robolectric.buildActivity(FolderWiseFileActivity.class,
                 new Intent(app, FolderWiseFileActivity.class).putExtra("type", "recent").putExtras(bundle)).setup().get();
-        for (int i = 0; i < 300 && recent.displayedFiles.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ToolFlow.await(() -> !recent.displayedFiles.isEmpty());
         FileListsTest.laidOut(recent.findViewById(R.id.recyclerview_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CSVFileViewerActivity viewer = Robolectric.buildActivity(CSVFileViewerActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();

@@ -57,10 +57,6 @@ public class ReminderNotificationTest {
         Robolectric.buildActivity(AppOpenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create();
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        for (int i = 0; i < 300 && alarms.peekNextScheduledAlarm() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
+        assertEquals(AlarmManager.INTERVAL_DAY, ToolFlow.await(alarms::peekNextScheduledAlarm).interval);
     }
 }

@@ -107,7 +107,7 @@ public class ScannerActivity extends BaseActivity<Object> {
         }
     }
 
-    static Bitmap decode(Activity activity, Uri uri) {
+    public static Bitmap decode(Activity activity, Uri uri) {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {

@@ -4,15 +4,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.valteno.app.pdfall.EditorSelection;
+import com.valteno.app.pdfall.camskan.activity.ScannerActivity;
 import com.valteno.app.pdfall.databinding.ActivityImgToTextBinding;
 import com.valteno.app.pdfall.ui.base.BaseActivity;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Shows the bitmap handed over in EditorSelection.ocrBitmap (taken once), or else an image picked from the gallery, and
@@ -37,11 +34,7 @@ public class ImageToTextActivity extends BaseActivity<Object> {
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, binding.tvOcrTxt.getText().toString()), null)));
         setOnImagesPickedListener(images -> {
             if (!images.isEmpty()) {
-                try (InputStream in = getContentResolver().openInputStream(images.get(0).getUri())) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
+                bitmap = ScannerActivity.decode(this, images.get(0).getUri());
                 scan();
             }
             return null;
