@@ -2,7 +2,6 @@ package com.valteno.app.pdfall;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.format.DateUtils;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public class RecentFilesFragment extends Fragment {
                 ModelFile file = files.get(position);
                 row.txtFileName.setText(file.getName());
                 row.txtFileSize.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), file.getSize()));
-                row.tvLastOpen.setText(DateUtils.getRelativeTimeSpanString(file.date_view));
+                row.tvLastOpen.setText(FileRepository.formatDateMonthDay(file.date_view));
                 holder.itemView.setOnClickListener(v -> startActivity(new Intent(v.getContext(), PDFViewActivity.class)
                         .putExtra("path", file.getPath()).putExtra("filename", file.getFileName())));
             }

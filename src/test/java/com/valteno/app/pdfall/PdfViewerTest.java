@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -26,6 +27,8 @@ public class PdfViewerTest {
 
     @Test
     public void protectedResultOpensReopensAtTheLastPageAndShares() throws Exception {
+        // As on a device, the public Download folder lies in the external storage that the provider serves.
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         File locked = pdf("locked.pdf", "pw", "one", "two", "three");
         CommonRequestFilePassword.setPassword(locked.getPath(), "pw");
         WorkCompletedActivity result = start(WorkCompletedActivity.Companion.createIntent(
@@ -49,6 +52,12 @@ public class PdfViewerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
         Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(open.getStringExtra("path"), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // The file goes out through the app's provider, readable by the app that gets it.
+        android.net.Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (java.io.InputStream in = again.getContentResolver().openInputStream(shared)) {
+            assertEquals(new File(open.getStringExtra("path")).length(), in.readAllBytes().length);
+        }
     }
 }

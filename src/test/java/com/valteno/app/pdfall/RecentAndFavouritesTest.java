@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 /** V2: the recent and favourite lists (home's intents) and the recent-files screen show what was opened or starred. */
@@ -67,6 +69,9 @@ public class RecentAndFavouritesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         FileListsTest.laidOut(list);
         assertEquals("read", ((TextView) list.getChildAt(0).findViewById(R.id.txtFileName)).getText().toString());
+        // The history keeps seconds; the row reads them as the date of this opening.
+        String lastOpen = ((TextView) list.getChildAt(0).findViewById(R.id.tvLastOpen)).getText().toString();
+        assertTrue(lastOpen, lastOpen.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         list.getChildAt(0).performClick();
         Intent viewer = shadowOf(recent).getNextStartedActivity();
         assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
+import com.valteno.app.pdfall.ui.activities.faq.FAQActivity;
 import com.valteno.app.pdfall.ui.activities.newpattern.CreateNewPatternActivity;
 import com.valteno.app.pdfall.ui.activities.review.ReviewActivity;
 import com.valteno.app.pdfall.ui.activities.settings.SettingsActivity;
@@ -87,5 +89,25 @@ public class SettingsRowsTest {
         FrameLayout root = page.findViewById(R.id.activityRoot);
         WebView web = (WebView) root.getChildAt(root.getChildCount() - 1);
         assertEquals(LocalWebViewActivity.PAGE, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Each FAQ answer's button opens what it names: permissions, security settings, the app's details, the paywall. */
+    @Test
+    public void faqAnswerButtonsOpenWhatTheyName() {
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        RecyclerView list = faq.findViewById(R.id.recycler_view);
+        List<String> opened = new ArrayList<>();
+        for (int row = 0; row < 4; row++) {
+            View item = row(list, row);
+            item.performClick();
+            item.findViewById(R.id.actionButton).performClick();
+            Intent intent = shadowOf(faq).getNextStartedActivity();
+            opened.add(intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getAction() + " " + intent.getData());
+        }
+        assertEquals(List.of(
+                ".ui.activities.settings.PermissionActivity",
+                Settings.ACTION_SECURITY_SETTINGS + " null",
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:" + faq.getPackageName(),
+                ".ui.activities.billing.BillingActivity"), opened);
     }
 }

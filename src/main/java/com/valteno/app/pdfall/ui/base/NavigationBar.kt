@@ -58,12 +58,13 @@ class NavigationBar @JvmOverloads constructor(context: Context, attrs: Attribute
         divider.visibility = GONE
     }
 
+    /** The button writes its tag under the icon. */
     private fun createButton(@DrawableRes icon: Int, listener: OnClickListener, tag: String): ImageView {
         val size = DimenUtils.dpToPx(context, 48f).toInt()
         val padding = DimenUtils.dpToPx(context, 12f).toInt()
-        return ImageView(context).apply {
+        return LabelledIcon(context).apply {
             layoutParams = LayoutParams(size, size)
-            setPadding(padding, padding, padding, padding)
+            setPadding(padding, padding / 3, padding, padding * 3 / 2)
             setImageResource(icon)
             this.tag = tag
             contentDescription = tag

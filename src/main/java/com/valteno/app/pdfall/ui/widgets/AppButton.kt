@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * A label with an optional icon on its left. Over content (app-bar style) it sits on a rounded
  * dark backdrop; in a toolbar it has none. iEnabled tells the toolbar whether to show a label.
+ * It takes clicks only when given a listener, so that a toolbar slot's own listener gets the tap.
  */
 class AppButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
@@ -17,7 +18,6 @@ class AppButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     init {
         gravity = Gravity.CENTER
-        isClickable = true
     }
 
     fun setIcon(icon: Drawable?) {

@@ -1,11 +1,16 @@
 package com.valteno.app.pdfall.ui.activities.faq
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valteno.app.pdfall.FaqAdapter
 import com.valteno.app.pdfall.FaqItem
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.databinding.ActivityFaqBinding
+import com.valteno.app.pdfall.ui.activities.billing.BillingActivity
+import com.valteno.app.pdfall.ui.activities.settings.PermissionActivity
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity
 import com.valteno.app.pdfall.ui.faq.FAQButtonType
 
@@ -67,8 +72,16 @@ class FAQActivity : BaseAdViewActivity<Any>(), FAQAdapterActionCallback {
         binding.recyclerView.itemAnimator = null // disable item animation
     }
 
+    /** Opens what the answer's button names. */
     override fun onClickActionBtn(type: FAQButtonType) {
-
+        when (type) {
+            FAQButtonType.FAQ_BTN_CHECK_PERMISSIONS -> startActivity(Intent(this, PermissionActivity::class.java))
+            FAQButtonType.FAQ_BTN_GOTO_FINGERPRINT_SETTING -> startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+            FAQButtonType.FAQ_BTN_GOTO_APP_SETTING -> startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+            FAQButtonType.FAQ_BTN_CHECK_ACCOUNT_PRO -> startActivity(BillingActivity.createIntent(this))
+            else -> {}
+        }
     }
 
 

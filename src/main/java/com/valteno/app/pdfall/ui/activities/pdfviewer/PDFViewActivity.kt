@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.valteno.app.pdfall.AdManager
+import com.valteno.app.pdfall.App
 import com.valteno.app.pdfall.ErrorCallback
 import com.valteno.app.pdfall.R
 import com.valteno.app.pdfall.ToastUtils
@@ -141,6 +142,11 @@ class PDFViewActivity :
                 resources.getColor(R.color.blue_start), // bg icon
                 { openRotateActivity() })
         }
+        // The app-bar style writes each button's tag as its word.
+        binding.appToolbar.getBackNavView().findViewById<View>(R.id.roundedNavButton).tag = "back"
+        binding.appToolbar.getOptionalNavView().findViewById<View>(R.id.roundedNavButton).tag = "more"
+        binding.appToolbar.getOptionalNav2View().findViewById<View>(R.id.roundedNavButton).tag = "rotate"
+        binding.appToolbar.setAppToolBarAlpha(0)
         binding.navigationBar.addLeftButton(
             R.drawable.arrow_left,
             { goBack() },
@@ -347,9 +353,10 @@ class PDFViewActivity :
     private fun shareFile(activity: PDFViewActivity, dialog: BottomSheetDialog, it: View?) {
         Analytics.logEvent(activity, "ac_pdf_view_share")
         val shareIntent = Intent(Intent.ACTION_SEND)
-        val mainUri = Uri.parse(activity.sharePath)
+        val mainUri = App.get().getUriForFile(File(activity.sharePath!!))
         shareIntent.type = "*/*"
         shareIntent.putExtra(Intent.EXTRA_STREAM, mainUri)
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(
             Intent.createChooser(
                 shareIntent,
