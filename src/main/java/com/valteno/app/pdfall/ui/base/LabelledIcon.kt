@@ -29,7 +29,8 @@ class LabelledIcon @JvmOverloads constructor(context: Context, attrs: AttributeS
         val margin = 2 * resources.displayMetrics.density
         paint.textSize = wordSize
         val room = width - 2 * margin
-        if (paint.measureText(word) > room) paint.textSize = wordSize * room / paint.measureText(word)
+        val wide = paint.measureText(word)
+        if (wide > room) paint.textSize = wordSize * room / wide
         canvas.drawText(word, width / 2f, height - margin - paint.descent(), paint)
     }
 }
