@@ -7,6 +7,7 @@ public final class EncryptedStreamWrapper extends ContainerRecord {
         // no child records.
         source.setRecordId((short) 0xF00D);
         source.setOptions((short) 0x000F);
+        size = source.getRecordId();
         IObjectWrapper[] records = new IObjectWrapper[] {};
         childRecords = records;
     }
