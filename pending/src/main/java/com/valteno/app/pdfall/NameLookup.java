@@ -16,7 +16,7 @@ public final class NameLookup {
             if (id ==  r.getId())
                 return r.getName();
         }
-        if (fallbackNames.length > id) {
+        if (id >= 0 && fallbackNames.length > id) {
             String name = fallbackNames[id];
             if (name != null)
                 return name;
