@@ -307,10 +307,10 @@ public final class AdManager implements ZeAd.AdClickListener {
                     ? this.getInterShowTimeWithLast()
                     : this.computeInterWaitTime();
 
-            // Loading opens interPreloadTime ms before nextShowTime + fullScreenShowInterval.
-            // Example: next = 100 000, interval = 30 000, preload = 10 000 gives loading from time
+            // Loading opens interPreloadTime ms before nextShowTime, which already includes the
+            // interval. Example: next = 130 000, preload = 10 000 gives loading from time
             // 120 000.
-            return nextShowTime + this.settings.fullScreenShowInterval - this.settings.interPreloadTime < now();
+            return nextShowTime - this.settings.interPreloadTime < now();
         }
         return true;
     }
@@ -375,8 +375,8 @@ public final class AdManager implements ZeAd.AdClickListener {
 
     /**
      * Double-checked locking on the volatile field. The provider must be non-null only on the
-     * first call. Every call, including later ones, replaces the provider and debug flag and
-     * re-reads the factories.
+     * first call. Every call, including later ones, replaces the debug flag, replaces the
+     * provider when one is given, and re-reads the factories.
      */
     public static AdManager getOrCreate(Application application, boolean isDebug, AdUnitIdProvider adUnitIdProvider) {
         if (instance == null) {
@@ -391,7 +391,9 @@ public final class AdManager implements ZeAd.AdClickListener {
             }
         }
 
-        instance.adUnitIdProvider = adUnitIdProvider;
+        if (adUnitIdProvider != null) {
+            instance.adUnitIdProvider = adUnitIdProvider;
+        }
         instance.isDebug = isDebug;
         instance.refreshFactories();
 
@@ -553,6 +555,7 @@ public final class AdManager implements ZeAd.AdClickListener {
             
             // 2. Hiển thị quảng cáo
             ad.show(activity, skipActivityCheck, new AppOpenShowCallback(this, listener));
+            this.lastAppOpenShowTime = now();
             
             // Đánh dấu quảng cáo hiện tại
             this.appOpenCache.setCurrent(ad);
@@ -997,17 +1000,14 @@ public final class AdManager implements ZeAd.AdClickListener {
                 }
 
                 if (!ad.isReadyToShow() && !ad.isShown()) {
-                    if (!ad.hasLoadableAd()) {
-                        Logger3.debug("AdManager", () -> describeAppOpenLoad());
-                        AppOpenLoadCallback cb = new AppOpenLoadCallback(this, listener);
-                        ad.addLoadListener(cb);
+                    Logger3.debug("AdManager", () -> describeAppOpenLoad());
+                    AppOpenLoadCallback cb = new AppOpenLoadCallback(this, listener);
                         
-                        if (ad.hasLoadableAd()) {
-                            ad.addLoadListener(cb);
-                        } else {
-                            ad.setEventCallback(this.eventTracker);
-                            ad.load(cb);
-                        }
+                    if (ad.hasLoadableAd()) {
+                        ad.addLoadListener(cb);
+                    } else {
+                        ad.setEventCallback(this.eventTracker);
+                        ad.load(cb);
                     }
                 }
             } catch (Exception e) {
