@@ -5,13 +5,15 @@ internal object AndroidRuntimeCheck {
     val isAvailable: Boolean
 
     init {
+        var available = false
         try {
-            // The lookup is attempted only for its effect, and any failure is swallowed.
+            // The lookup succeeds only on Android, and any failure is swallowed.
             Class.forName("android.os.Build")
+            available = true
         } catch (ignored: Throwable) {
             // Android runtime is not available.
         }
-        // The lookup outcome is not kept; the flag always stays false.
-        isAvailable = false
+        // The flag reflects whether the lookup succeeded.
+        isAvailable = available
     }
 }
