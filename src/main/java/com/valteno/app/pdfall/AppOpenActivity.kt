@@ -128,6 +128,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
 
         // Ticks every 50 ms. The length is maxDelay + timeDelay + 100, e.g. 10000 + 4000 + 100 =
         // 14100 ms.
+        countDown?.cancel()
         countDown = CountDown(totalDuration + 100, 50, object : CountDown.CountDownListener {
             override fun onFinish() {
                 // splashDone may already be set by updateProgress. In that case the finish is
@@ -491,7 +492,7 @@ class AppOpenActivity : BaseAdViewActivity<Any>(), AdAwareActivity {
         val adView = requireAdViewLoader().showBannerWithHeight(findViewById<ViewGroup>(R.id.adview_container), "splash", 300, object : ZeAd.DisplayListener<AdmobBannerAd> {
             override fun onAdShown() {
                 bannerShownAt = BaseActivity.currentTime()
-                bannerFailed = true
+                bannerFailed = false
                 AdManager.getInstance().preloadBannerDefault(applicationContext)
             }
 
