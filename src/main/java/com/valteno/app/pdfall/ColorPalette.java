@@ -44,7 +44,7 @@ public final class ColorPalette extends AtomRecord {
     }
 
     public int getBackground() {
-        return palette6;
+        return palette0;
     }
 
     /**
