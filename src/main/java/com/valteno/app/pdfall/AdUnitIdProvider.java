@@ -13,7 +13,7 @@ public interface AdUnitIdProvider {
     @NonNull
     ZeAd.AdIdProvider nativeIds();
 
-    /** The native-banner ids, tried as the alternate format. */
+    /** The interstitial ids from remote config, kept as the alternate interstitial source. */
     @NonNull
     ZeAd.AdIdProvider interstitialIds();
 

@@ -15,7 +15,7 @@ open class ConfigSource : ViewModel() {
 
     open fun nativeConfig(network: String?): String? = settings?.admobIdNative
 
-    open fun interstitialConfig(network: String?): String? = settings?.admobIdNativeBanner
+    open fun interstitialConfig(network: String?): String? = settings?.admobIdInter
 
     open fun rewardedConfig(network: String?): String? = settings?.admobIdRewarded
 
