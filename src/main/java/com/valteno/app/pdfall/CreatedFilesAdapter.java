@@ -18,10 +18,11 @@ import java.util.List;
 /**
  * The file list of the PDF picker, the created-files screen and the folder screens. A row tap
  * reports action 100, the menu icon action 101; both pass the row's position. The list shown last
- * is kept in files, so a screen can remove a deleted row by position.
+ * is kept in files; each adapter shows its own list.
  */
 public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapter.ViewHolder> {
     public static List<ModelFile> files = new ArrayList<>();
+    private final List<ModelFile> fileList;
     public boolean isRecentMode;
     private final Activity activity;
     private final CreatedFilesCallback callback;
@@ -35,6 +36,7 @@ public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapte
     public CreatedFilesAdapter(Activity activity, ArrayList<ModelFile> list, int mode, CreatedFilesCallback callback) {
         this.activity = activity;
         this.callback = callback;
+        this.fileList = list;
         files = list;
     }
 
@@ -50,7 +52,7 @@ public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ModelFile file = files.get(position);
+        ModelFile file = fileList.get(position);
         holder.binding.txtFileName.setText(file.getDisplayName() != null ? file.getDisplayName() : file.getName());
         holder.binding.txtFileSize.setText(FileRepository.formatFileSize(file.getSize()) + " " + FileRepository.formatDateMonthDay(file.getDateModified()));
         holder.binding.tvPath.setText(file.getPath());
@@ -61,7 +63,7 @@ public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapte
 
     @Override
     public int getItemCount() {
-        return files.size();
+        return fileList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
