@@ -258,6 +258,7 @@ public final class FileRepository {
         if (favoritePaths.contains(oldPath)) {
             favoritePaths.remove(oldPath);
             favoritePaths.add(newPath);
+            historyRepository.updatePath(newPath, oldPath);
         }
     }
 }
