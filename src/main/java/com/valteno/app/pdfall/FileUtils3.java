@@ -61,6 +61,14 @@ public final class FileUtils3 {
     /** Shows text in a snackbar over the activity until it times out or dismissMessage. */
     public static void showMessage(Activity activity, String text) {
         message = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
+        message.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar shown, int event) {
+                if (message == shown) {
+                    message = null;
+                }
+            }
+        });
         message.show();
     }
 
