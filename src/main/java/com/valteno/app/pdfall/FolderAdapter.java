@@ -53,7 +53,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FolderViewHolder holder1 = (FolderViewHolder) holder;
         ImageFolder folderData = folders.get(position);
 
-        // Rows whose folder is null are skipped and get nothing bound.
+        // Rows whose folder is null are shown empty and are not clickable.
         if (folderData != null) {
             RequestOptions options = new RequestOptions()
                     .transforms(new CenterCrop(), new RoundedCorners((int) DimenUtils.dpToPx(8.0f)));
@@ -65,6 +65,11 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Shows how many images the folder holds.
             holder1.countText.setText(String.valueOf(folderData.getImages().size()));
             holder1.itemView.setOnClickListener(view -> onItemClicked(folderData, view));
+        } else {
+            Glide.with(context).clear(holder1.thumbnail);
+            holder1.nameText.setText("");
+            holder1.countText.setText("");
+            holder1.itemView.setOnClickListener(null);
         }
     }
 
