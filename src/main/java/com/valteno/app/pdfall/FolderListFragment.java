@@ -57,6 +57,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
     private FolderAdapter2 adapter;
     private ModelFolder selectedFolder;
     private Context context;
+    private boolean loading;
 
 
     public FolderListFragment() {
@@ -131,9 +132,13 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
             public void onRefresh() {
                 // scanStorage only appends to the cache, so it is cleared first to keep a refresh
                 // from listing every file twice.
+                if (loading)
+                    return;
                 FileRepository.modelFiles.clear();
                 if (checkStoragePermission())
                     new FileLoadTask().execute();
+                else
+                    refreshLayout.setRefreshing(false);
             }
         });
 
@@ -200,6 +205,8 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
                 }
             }
         }
+        if (cursor != null)
+            cursor.close();
     }
 
     /**
@@ -230,7 +237,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
                 || ContextCompat.checkSelfPermission(requireActivity(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else
-            ActivityCompat.requestPermissions(requireActivity(), permissions, 100);
+            requestPermissions(permissions, 100);
 
         return false;
     }
@@ -357,6 +364,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            loading = true;
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -380,6 +388,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
 
 
             buildFolderList(FileRepository.modelFiles);
+            loading = false;
         }
     }
 }
