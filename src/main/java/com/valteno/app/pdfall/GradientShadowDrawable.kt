@@ -18,11 +18,13 @@ class GradientShadowDrawable(
 	private val mRadius: Int
 ) : Drawable() {
 	/**
-	 * Computed once, on the first draw. initFillPaint reads it, so the fill paint must be created
-	 * after it.
+	 * Computed on draw whenever the drawable's bounds change. initFillPaint reads it, so the fill
+	 * paint must be created after it.
 	 */
 	private lateinit var bounds: RectF
 	private var fillPaint: Paint? = null
+	private var fillAlpha: Int? = null
+	private var fillColorFilter: ColorFilter? = null
 	private var strokePaint: Paint? = null
 	
 	private fun initFillPaint() {
@@ -50,6 +52,8 @@ class GradientShadowDrawable(
 			} ?: run {
 				color = mColor
 			}
+			fillAlpha?.let { alpha = it }
+			colorFilter = fillColorFilter
 		}
 	}
 	
@@ -64,15 +68,17 @@ class GradientShadowDrawable(
 	}
 	
 	override fun draw(canvas: Canvas) {
-		if (!::bounds.isInitialized) {
-			with(getBounds()) {
-				// Example: bounds (0,0,100,50) with mOffsetX=4, mOffsetY=2 and offset=3 give
-				// (2,1,94,43).
-				bounds = RectF(
-					(left + mOffsetX - mOffsetY).toFloat(), (top + mOffsetX - offset).toFloat(),
-					(right - mOffsetX - mOffsetY).toFloat(), (bottom - mOffsetX - offset).toFloat()
-				)
-			}
+		val newBounds = with(getBounds()) {
+			// Example: bounds (0,0,100,50) with mOffsetX=4, mOffsetY=2 and offset=3 give
+			// (2,1,94,43).
+			RectF(
+				(left + mOffsetX - mOffsetY).toFloat(), (top + mOffsetX - offset).toFloat(),
+				(right - mOffsetX - mOffsetY).toFloat(), (bottom - mOffsetX - offset).toFloat()
+			)
+		}
+		if (!::bounds.isInitialized || bounds != newBounds) {
+			bounds = newBounds
+			fillPaint = null
 		}
 		
 		fillPaint ?: initFillPaint()
@@ -87,11 +93,13 @@ class GradientShadowDrawable(
 	}
 	
 	override fun setAlpha(alpha: Int) {
-		fillPaint!!.alpha = alpha
+		fillAlpha = alpha
+		fillPaint?.alpha = alpha
 	}
 	
 	override fun setColorFilter(colorFilter: ColorFilter?) {
-		fillPaint!!.colorFilter = colorFilter
+		fillColorFilter = colorFilter
+		fillPaint?.colorFilter = colorFilter
 	}
 	
 	@Deprecated("Deprecated in Java", ReplaceWith("PixelFormat.TRANSLUCENT"))
