@@ -12,6 +12,7 @@ import com.itextpdf.text.pdf.PdfStamper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Re-encodes the JPEG images of a PDF at the given quality (0-100) and rewrites the file in place;
@@ -45,10 +46,24 @@ public final class ImageCompressor {
             stream.put(PdfName.FILTER, PdfName.DCTDECODE);
         }
         File temp = new File(pdfPath + ".tmp");
-        PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(temp));
-        stamper.setFullCompression();
-        stamper.close();
-        reader.close();
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(temp);
+            PdfStamper stamper = new PdfStamper(reader, out);
+            stamper.setFullCompression();
+            stamper.close();
+        } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            temp.delete();
+            throw e;
+        } finally {
+            reader.close();
+        }
         temp.renameTo(new File(pdfPath));
     }
 }
