@@ -18,10 +18,10 @@ import com.valteno.app.pdfall.databinding.DialogInputTextBinding
  * pressed with non-blank input.
  */
 class InputTextDialogFragment(
-    private val title: String?,
-    private val dialogText: String,
-    private val primaryButtonText: String,
-    private val primaryButtonListener: (String) -> Unit
+    private val title: String? = null,
+    private val dialogText: String = "",
+    private val primaryButtonText: String = "",
+    private val primaryButtonListener: (String) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: DialogInputTextBinding
     private var isViewAlive = false
@@ -90,6 +90,11 @@ class InputTextDialogFragment(
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,7 +103,6 @@ class InputTextDialogFragment(
         binding = DialogInputTextBinding.inflate(inflater, container)
         isViewAlive = true
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
 
         binding.buttonCancel.setOnClickListener { v ->
             onCancelClick(v)
