@@ -25,7 +25,13 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        SHOWN.add(this);
+        if (!SHOWN.contains(this)) SHOWN.add(this);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        SHOWN.remove(this);
     }
 
     /** Closes every loading dialog still showing. */
