@@ -111,7 +111,7 @@ class OnboardingPageFragment : OnboardingPage<Any>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val args = arguments
+        val args = savedInstanceState ?: arguments
         // Int.MIN_VALUE marks a missing key. Only a positive saved index overwrites the field, so
         // a saved 0 keeps the field's value.
         var position: Int = args?.getInt(KEY_PAGE_INDEX, Int.MIN_VALUE) ?: Int.MIN_VALUE
