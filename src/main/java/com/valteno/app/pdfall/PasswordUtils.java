@@ -12,6 +12,7 @@ import com.valteno.app.pdfall.ui.base.BaseAdActivity;
 import com.valteno.app.pdfall.ui.base.dialogs.SaveNewFilePdfDialog;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The protect and unprotect tools. A locked file is unprotected: its password is checked against
@@ -44,9 +45,12 @@ public final class PasswordUtils {
 
     private static void protect(Activity activity, String path, String name, String password, int quality) {
         String outputPath = StorageHelper.getOutputDirectory(activity) + "/" + name + ".pdf";
+        PdfReader reader = null;
+        FileOutputStream out = null;
         try {
-            PdfReader reader = new PdfReader(path);
-            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(outputPath));
+            reader = new PdfReader(path);
+            out = new FileOutputStream(outputPath);
+            PdfStamper stamper = new PdfStamper(reader, out);
             stamper.setEncryption(password.getBytes(), password.getBytes(),
                     PdfWriter.ALLOW_PRINTING | PdfWriter.ALLOW_COPY, PdfWriter.ENCRYPTION_AES_128);
             stamper.close();
@@ -60,6 +64,16 @@ public final class PasswordUtils {
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
