@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -21,9 +22,11 @@ public class PdfCreator {
     /** Returns the written file's path, or null when it could not be written. */
     public String createPdf(Activity activity, List<Object> images, String fileName, String password, String unused) {
         File out = new File(activity.getCacheDir(), fileName);
+        FileOutputStream stream = null;
         try {
             Document document = new Document(PageSize.A4, 0, 0, 0, 0);
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(out));
+            stream = new FileOutputStream(out);
+            PdfWriter writer = PdfWriter.getInstance(document, stream);
             if (password != null && !password.isEmpty()) {
                 writer.setEncryption(password.getBytes(), password.getBytes(),
                         PdfWriter.ALLOW_PRINTING | PdfWriter.ALLOW_COPY, PdfWriter.ENCRYPTION_AES_128);
@@ -43,6 +46,12 @@ public class PdfCreator {
             return out.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             out.delete();
             return null;
         }
