@@ -64,7 +64,7 @@ public class PdfFileListAdapter extends RecyclerView.Adapter<PdfFileListAdapter.
             return R.drawable.docx;
         } else if (ext.startsWith("xl")) {
             return R.drawable.ic_xls;
-        } else if (ext.startsWith("p")) {
+        } else if (ext.startsWith("pp") || ext.startsWith("pot")) {
             return R.drawable.pptx;
         } else if (ext.equals("csv")) {
             return R.drawable.csv;
