@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Copies every page of the given PDFs, in the order given, into outFolder/fileName.pdf, encrypted
@@ -43,9 +44,11 @@ public class PdfMergeTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... paths) {
         String outputPath = new File(outFolder, fileName + ".pdf").getPath();
+        FileOutputStream out = null;
         try {
             Document document = new Document();
-            PdfCopy copy = new PdfCopy(document, new FileOutputStream(outputPath));
+            out = new FileOutputStream(outputPath);
+            PdfCopy copy = new PdfCopy(document, out);
             if (protect) {
                 copy.setEncryption(password.getBytes(), password.getBytes(),
                         PdfWriter.ALLOW_PRINTING | PdfWriter.ALLOW_COPY, PdfWriter.ENCRYPTION_AES_128);
@@ -54,8 +57,11 @@ public class PdfMergeTask extends AsyncTask<String, Void, String> {
             document.open();
             for (String path : paths) {
                 PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
-                copy.addDocument(reader);
-                reader.close();
+                try {
+                    copy.addDocument(reader);
+                } finally {
+                    reader.close();
+                }
             }
             document.close();
             if (quality < 100) {
@@ -64,6 +70,12 @@ public class PdfMergeTask extends AsyncTask<String, Void, String> {
             return outputPath;
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             new File(outputPath).delete();
             return null;
         }
