@@ -18,6 +18,7 @@ import com.valteno.app.pdfall.databinding.AddWatermarkDialogBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Asks for the watermark (text, angle, size, font, style, colour) and writes a copy of the PDF,
@@ -71,9 +72,12 @@ public class PdfProcessor {
 
     private String write(String path, Phrase watermark, float angle) {
         File out = new File(activity.getCacheDir(), new File(path).getName().replaceFirst("(?i)\\.pdf$", "") + "_watermark.pdf");
+        PdfReader reader = null;
+        FileOutputStream stream = null;
         try {
-            PdfReader reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
-            PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(out));
+            reader = new PdfReader(path, CommonRequestFilePassword.getPassword(path).getBytes());
+            stream = new FileOutputStream(out);
+            PdfStamper stamper = new PdfStamper(reader, stream);
             for (int page = 1; page <= reader.getNumberOfPages(); page++) {
                 Rectangle box = reader.getPageSizeWithRotation(page);
                 ColumnText.showTextAligned(stamper.getOverContent(page), Element.ALIGN_CENTER, watermark,
@@ -84,6 +88,15 @@ public class PdfProcessor {
             return out.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+            if (reader != null) {
+                reader.close();
+            }
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             out.delete();
             return null;
         }
