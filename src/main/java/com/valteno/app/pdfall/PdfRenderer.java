@@ -9,6 +9,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +19,7 @@ import java.io.UncheckedIOException;
  * Opens a PDF (with its password, if given) and renders its pages to bitmaps through pdfbox-android.
  * A file whose password is missing or wrong opens as password-protected, with no pages.
  */
-public class PdfRenderer {
+public class PdfRenderer implements Closeable {
     private PDDocument document;
 
     public PdfRenderer(Context context, Uri uri) throws FileNotFoundException {
@@ -52,6 +53,15 @@ public class PdfRenderer {
             return new PDFRenderer(document).renderImage(index, 2f);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Closes the loaded document and releases its resources. */
+    @Override
+    public void close() throws IOException {
+        if (document != null) {
+            document.close();
+            document = null;
         }
     }
 }

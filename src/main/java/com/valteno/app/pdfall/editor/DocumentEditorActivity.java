@@ -95,9 +95,9 @@ public class DocumentEditorActivity extends BaseActivity<Object> implements Edit
         opacitySeekBar = binding.sbOpacity;
         path = getIntent().getStringExtra("path");
         pageIndex = getIntent().getIntExtra("current_page", 0);
-        try {
-            page = new PdfRenderer(this, Uri.fromFile(new File(path)), CommonRequestFilePassword.getPassword(path)).renderPage(pageIndex);
-        } catch (java.io.FileNotFoundException e) {
+        try (PdfRenderer renderer = new PdfRenderer(this, Uri.fromFile(new File(path)), CommonRequestFilePassword.getPassword(path))) {
+            page = renderer.renderPage(pageIndex);
+        } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
         EditorSelection.sourceBitmap = page;

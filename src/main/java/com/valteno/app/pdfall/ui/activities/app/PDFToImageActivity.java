@@ -206,6 +206,10 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
 
                 images.add(image);
             }
+            try {
+                pdfRenderer.close();
+            } catch (IOException ignored) {
+            }
             return null;
         }
 
