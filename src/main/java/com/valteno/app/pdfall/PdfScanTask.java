@@ -65,6 +65,14 @@ public class PdfScanTask extends AsyncTask<String, Void, String> implements Scan
             myRas3.close();
         } catch (final Exception e) {
             isBroken = true;
+            try {
+                if (raf != null) {
+                    raf.close();
+                } else if (myRas3 != null) {
+                    myRas3.close();
+                }
+            } catch (final Exception ignored) {
+            }
         }
         return isBroken;
     }
@@ -125,6 +133,7 @@ public class PdfScanTask extends AsyncTask<String, Void, String> implements Scan
 
         // With a null or empty cursor the lists stay empty, but the timestamp is still updated and
         // a check is still started.
+        try {
         if ( cursor != null && cursor.getCount() >= 1 ) {
             int idColumn = cursor.getColumnIndex( MediaStore.Files.FileColumns._ID );
             int pathColumn = cursor.getColumnIndex( MediaStore.Files.FileColumns.DATA );
@@ -174,7 +183,11 @@ public class PdfScanTask extends AsyncTask<String, Void, String> implements Scan
                     MediaScannerConnection.scanFile(appContext,new String[]{ fl.toString()},null ,null);
                 }
             }
-            cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // The validity check compares against this time to notice a newer scan.
         long currentTimeMillis = FileRepository.lastUpdateTime = System.currentTimeMillis();
