@@ -60,9 +60,9 @@ public class PdfSplitter {
                 continue;
             }
             File out = new File(activity.getCacheDir(), baseName + "_" + entry.trim() + ".pdf");
-            try {
+            try (FileOutputStream stream = new FileOutputStream(out)) {
                 Document document = new Document();
-                PdfCopy copy = new PdfCopy(document, new FileOutputStream(out));
+                PdfCopy copy = new PdfCopy(document, stream);
                 document.open();
                 for (int page = from; page <= to; page++) {
                     copy.addPage(copy.getImportedPage(reader, page));
@@ -71,6 +71,7 @@ public class PdfSplitter {
                 outputPaths.add(out.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
+                out.delete();
             }
         }
         reader.close();
