@@ -12,7 +12,7 @@ class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
 
     private var pageCount = DEFAULT_TAB_COUNT
     private var positionListener: OnboardingPage.PositionListener? = null
-    private val fragments = arrayListOf<OnboardingPage<*>>()
+    private val fragments = mutableMapOf<Int, OnboardingPage<*>>()
 
 
     /**
@@ -28,10 +28,10 @@ class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
 
 
     /**
-     * The list is in creation order, and a page that has not been created yet gives null.
+     * Pages are kept by position, and a page that has not been created yet gives null.
      */
     fun getFragmentAt(position: Int): OnboardingPage<*>? {
-        return if (position in fragments.indices) fragments[position] else null
+        return fragments[position]
     }
 
     fun setPositionListener(positionAdapter: OnboardingPage.PositionListener) {
@@ -64,7 +64,7 @@ class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
             fragment.onPageSelected()
         }
 
-        fragments.add(fragment)
+        fragments[position] = fragment
         return fragment
     }
 }
