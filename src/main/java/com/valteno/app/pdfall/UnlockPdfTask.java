@@ -42,13 +42,16 @@ class UnlockPdfTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         // .pdf is always appended to the given name, even if it already ends that way.
         outputFileName = fileName+".pdf";
+        PdfReader pdfReader = null;
+        FileOutputStream outputStream = null;
         try {
-            PdfReader pdfReader = new PdfReader(inputPath, password.getBytes());
+            pdfReader = new PdfReader(inputPath, password.getBytes());
             Document document = new Document();
 
             String newUnlockOutputPath = StorageHelper.INSTANCE.getOutputDirectory(activity)  +"/"+ outputFileName;
 
-            PdfCopy copy = new PdfCopy(document,new FileOutputStream(newUnlockOutputPath));
+            outputStream = new FileOutputStream(newUnlockOutputPath);
+            PdfCopy copy = new PdfCopy(document,outputStream);
             document.open();
             int n = pdfReader.getNumberOfPages();
 
@@ -69,11 +72,21 @@ class UnlockPdfTask extends AsyncTask<Void, Void, Void> {
             }
 
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         } catch (DocumentException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         } catch (Exception e){
-            throw new RuntimeException(e);
+            e.printStackTrace();
+        } finally {
+            if (pdfReader != null) {
+                pdfReader.close();
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
