@@ -8,10 +8,11 @@ import com.valteno.app.pdfall.ui.activities.vault.fragments.AlbumFragment
 import com.valteno.app.pdfall.ui.activities.vault.fragments.MediaFragment
 import com.valteno.app.pdfall.ui.activities.vault.fragments.TrashFragment
 
-class VaultPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class VaultPagerAdapter(private val activity: FragmentActivity) : FragmentStateAdapter(activity) {
     /**
-     * The fragments are built once with the adapter. createFragment returns these same instances,
-     * so getFragment(i) reaches the page at position i.
+     * The fragments are built once with the adapter and createFragment returns these same
+     * instances. After recreation the fragment manager restores its own pages, so getFragment(i)
+     * looks up the page at position i there first.
      */
     private val fragments = listOf<Fragment>(
         MediaFragment(),
@@ -19,7 +20,8 @@ class VaultPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activ
         TrashFragment()
     )
 
-    fun getFragment(index: Int): Fragment = fragments.get(index)
+    fun getFragment(index: Int): Fragment =
+        activity.supportFragmentManager.findFragmentByTag("f${getItemId(index)}") ?: fragments.get(index)
 
     override fun getItemCount(): Int {
         return fragments.size
