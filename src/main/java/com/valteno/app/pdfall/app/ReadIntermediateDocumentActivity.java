@@ -44,6 +44,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
         if (!hasStoragePermission()) {
             startActivity(new Intent().setClassName(getApplicationContext(), "com.valteno.app.pdfall.ui.activities.onboarding.activities.PermissionSetupActivity"));
             finish();
+            return;
         }
         setContentView(R.layout.activity_read_intermediate_document);
 
@@ -64,6 +65,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                     }
                 } catch (Exception e) {
                     finishAffinity();
+                    return;
                 }
             }
             if (intent.getType() != null) {
@@ -198,6 +200,8 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                     finish();
                 }
             }, 500);
+        } else {
+            finish();
         }
     }
 
