@@ -25,6 +25,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -226,6 +227,8 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         if (documents.size() > 0) {
             if (!query.isEmpty()) {
                 filterDocuments(query);
+            } else {
+                filterDocuments("");
             }
         }
         return null;
@@ -254,20 +257,16 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     }
 
     /**
-     * Runs on the io scheduler, so documents is changed off the main thread. "My PDF" refills the
-     * existing list in place; every other tag replaces documents with a new list from the
+     * Runs on the io scheduler, so documents is changed off the main thread. Every tag replaces
+     * documents with a new list, "My PDF" from the repository and the others from the
      * database, and an unknown tag falls back to all groups. Any Throwable is logged and reported
      * as false, and onDocumentsLoaded then closes the screen.
      */
     private Observable<Boolean> loadDocuments() throws Throwable {
         boolean success = true;
         try {
-            // Set here and cleared only in onDocumentsLoaded; refreshDocuments skips while it is
-            // true.
-            loading = true;
             if (AppState.currentTag.equals("My PDF")) {
-                documents.clear();
-                documents.addAll(FileRepository.getInstance().getCreationItems());
+                documents = new ArrayList<>(FileRepository.getInstance().getCreationItems());
             } else if (AppState.currentTag.equals("All Scan")) {
                 documents = database.getAllGroups();
             } else if (AppState.currentTag.equals("Business Card")) {
@@ -296,7 +295,9 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             if (documents.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyView.hide();
-                instance.sortOrder = AppState.sortDateDesc;
+                if (sortOrder == null) {
+                    sortOrder = AppState.sortDateDesc;
+                }
 
                 // Date-ascending is taken as the order the load returns, so it needs no work, and
                 // date-descending is a plain reversal.
@@ -313,7 +314,9 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     }
                 }
 
-                instance.layoutMode = "List";
+                if (layoutMode == null) {
+                    layoutMode = "List";
+                }
 
                 // Grid is two columns scrolling vertically; list is one vertical column. The third
                 // GridLayoutManager argument is the orientation, and 1 means vertical.
@@ -334,7 +337,9 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 recyclerView.setAdapter(adapter);
 
             } else {
-                instance.sortOrder = AppState.sortDateDesc;
+                if (sortOrder == null) {
+                    sortOrder = AppState.sortDateDesc;
+                }
                 recyclerView.setVisibility(View.GONE);
                 emptyView.show();
             }
@@ -530,6 +535,9 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         if (loading) {
             return;
         }
+        // Set here and cleared only in onDocumentsLoaded; refreshDocuments skips while it is
+        // true.
+        loading = true;
         showLoading();
         CamScanMainActivity activity = this;
         addDisposable(Observable.defer(() -> activity.loadDocuments()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> activity.onDocumentsLoaded(success), error -> logLoadError(error)));
@@ -916,7 +924,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 // Empty input closes the dialog without sharing anything.
                 if (email.getText().toString().equals("")) {
                     dialog_email.dismiss();
-                } else if (!email.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(email.getText().toString().trim()).matches()) {
                     Toast.makeText(getApplicationContext(), "Invalid email address", Toast.LENGTH_SHORT).show();
                 } else {
                     // A target of "gmail" makes SharePdfTask send the mail through the Gmail app
@@ -1294,7 +1302,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 break;
 
             case R.id.grid_view:
+                layoutMode = "Grid";
+                refreshDocuments();
+                break;
             case R.id.list_view:
+                layoutMode = "List";
                 refreshDocuments();
                 break;
 
@@ -1321,15 +1333,19 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (which == 0) {
+                                    sortOrder = AppState.sortDateAsc;
                                     refreshDocuments();
                                     dialog.dismiss();
                                 } else if (which == 1) {
+                                    sortOrder = AppState.sortDateDesc;
                                     refreshDocuments();
                                     dialog.dismiss();
                                 } else if (which == 2) {
+                                    sortOrder = AppState.sortNameAsc;
                                     refreshDocuments();
                                     dialog.dismiss();
                                 } else if (which == 3) {
+                                    sortOrder = AppState.sortNameDesc;
                                     refreshDocuments();
                                     dialog.dismiss();
                                 }
@@ -1534,10 +1550,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 ArrayList<Bitmap> bitmaps = new ArrayList<>();
                 for (FileItem fileItem : arrayList
                 ) {
-                    try {
+                    try (FileInputStream in = new FileInputStream(fileItem.getImagePath())) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        bitmaps.add(BitmapFactory.decodeStream(new FileInputStream(fileItem.getImagePath()), null, options));
+                        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                        if (bitmap != null) bitmaps.add(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1592,6 +1609,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
         @Override
         public String doInBackground(String... strings) {
+            String result = null;
             try {
 
                 ArrayList<FileItem> arrayList = database.getGroupDocs(groupName.replace(" ", ""));
@@ -1605,7 +1623,14 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     //load the iamge as bitmap
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+                    Bitmap bitmap;
+                    try (FileInputStream in = new FileInputStream(path)) {
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        result = "failed";
+                        continue;
+                    }
 
                     //create directory if not exists
                     File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(R.string.app_name) + "/Images");
@@ -1624,21 +1649,32 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     // An image that fails to decode is skipped.
                     if (bitmap != null) {
                         // Use the compress method on the BitMap object to write image to the OutputStream
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(mypath));
+                        try (FileOutputStream out = new FileOutputStream(mypath)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            result = "failed";
+                            continue;
+                        }
                         addImageToGallery(mypath.getPath(), CamScanMainActivity.this);
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                result = "failed";
             }
-            return null;
+            return result;
         }
 
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
             progressDialog.dismiss();
-            Toast.makeText(CamScanMainActivity.this, R.string.save_success, Toast.LENGTH_SHORT).show();
+            if (s == null) {
+                Toast.makeText(CamScanMainActivity.this, R.string.save_success, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(CamScanMainActivity.this, "Some images could not be saved", Toast.LENGTH_SHORT).show();
+            }
         }
 
         @Override
@@ -1676,10 +1712,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             ArrayList<Bitmap> bitmaps = new ArrayList<>();
             for (FileItem fileItem : arrayList
             ) {
-                try {
+                try (FileInputStream in = new FileInputStream(fileItem.getImagePath())) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    bitmaps.add(BitmapFactory.decodeStream(new FileInputStream(fileItem.getImagePath()), null, options));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                    if (bitmap != null) bitmaps.add(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1735,10 +1772,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             ArrayList<Bitmap> bitmaps = new ArrayList<>();
             for (FileItem fileItem : arrayList
             ) {
-                try {
+                try (FileInputStream in = new FileInputStream(fileItem.getImagePath())) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    bitmaps.add(BitmapFactory.decodeStream(new FileInputStream(fileItem.getImagePath()), null, options));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                    if (bitmap != null) bitmaps.add(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
