@@ -56,6 +56,7 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
 
     public void createPdf(String pdfFileName,ArrayList<Bitmap> arrImgSelected,String password,int quality){
         Document document = new Document();
+        FileOutputStream outputStream = null;
 
         try {
             outputPath = StorageHelper.INSTANCE.getOutputDirectory(activity)+"/"+pdfFileName+".pdf";
@@ -65,7 +66,8 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
                 file.delete();
             }
 
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+            outputStream = new FileOutputStream(file);
+            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
 
             // Encryption has to be set before document.open(), or iText rejects it. The password
             // is also saved under outputPath.
@@ -108,6 +110,15 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
             }
 
         } catch (Exception e) {
+            hasPages = false;
+            e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -124,8 +135,12 @@ class ImageToPdfTask extends AsyncTask<String, Void, String> {
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap image_bitmap = BitmapFactory.decodeStream(new FileInputStream((arrImage.get(i).getPath())), null, options);
-                    arrImgSelected.add(image_bitmap);
+                    FileInputStream inputStream = new FileInputStream((arrImage.get(i).getPath()));
+                    Bitmap image_bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    inputStream.close();
+                    if (image_bitmap != null) {
+                        arrImgSelected.add(image_bitmap);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
