@@ -43,7 +43,8 @@ public class QRGenerateActivity extends BaseActivity<Object> {
                     }
                 }
             } catch (WriterException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, "Text is too long for a QR code", Toast.LENGTH_SHORT).show();
+                return;
             }
             image.setImageBitmap(code);
         });
