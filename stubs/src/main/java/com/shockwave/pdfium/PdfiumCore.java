@@ -10,6 +10,7 @@ import android.os.ParcelFileDescriptor;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -19,10 +20,13 @@ public class PdfiumCore {
         PDFBoxResourceLoader.init(context);
     }
 
-    // Wrong password: pdfbox's InvalidPasswordException (an IOException).
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) throws IOException {
-        return new PdfDocument(PDDocument.load(new FileInputStream(fd.getFileDescriptor()),
-                password == null ? "" : password));
+        try {
+            return new PdfDocument(PDDocument.load(new FileInputStream(fd.getFileDescriptor()),
+                    password == null ? "" : password));
+        } catch (InvalidPasswordException e) {
+            throw new PdfPasswordException(e.getMessage());
+        }
     }
 
     public int getPageCount(PdfDocument doc) {

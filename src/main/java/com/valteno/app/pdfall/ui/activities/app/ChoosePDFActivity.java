@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
 import com.valteno.app.pdfall.AdManager;
 import com.valteno.app.pdfall.CreatedFilesAdapter;
@@ -462,22 +464,19 @@ public class ChoosePDFActivity extends BaseAdViewActivity<Object> implements Cre
                 passwordDialog.dismiss();
                 // Cleared on each attempt, so an error from an earlier try does not carry over.
                 passwordError = "";
-                try {
+                PdfiumCore pdfiumCore = new PdfiumCore(ChoosePDFActivity.this);
+                try (ParcelFileDescriptor fileDescriptor = ChoosePDFActivity.this.getContentResolver().openFileDescriptor(uri, "r")) {
                     // Pdfium opens the file read-only with the typed password.
-                    new PdfiumCore(ChoosePDFActivity.this).newDocument(ChoosePDFActivity.this.getContentResolver().openFileDescriptor(uri, "r"), passDialogBinding.password.getText().toString());
-
-                    if (passwordError.equalsIgnoreCase("PdfPasswordException")) {
-                        showPasswordDialog(uri);
-                    } else if (passwordError.equalsIgnoreCase("IOException") || passwordError.equalsIgnoreCase("FileNotFoundException")) {
-                        showErrorDialog();
-                    } else {
-                        onPasswordAccepted(uri, passDialogBinding.password.getText().toString());
-                    }
+                    pdfiumCore.closeDocument(pdfiumCore.newDocument(fileDescriptor, passDialogBinding.password.getText().toString()));
 
                 } catch (FileNotFoundException exception) {
 
                     exception.printStackTrace();
                     passwordError = "FileNotFoundException";
+
+                } catch (PdfPasswordException e) {
+
+                    passwordError = "PdfPasswordException";
 
                 } catch (IOException e) {
 
@@ -485,6 +484,14 @@ public class ChoosePDFActivity extends BaseAdViewActivity<Object> implements Cre
                     passwordError = "IOException";
 
 
+                }
+
+                if (passwordError.equalsIgnoreCase("PdfPasswordException")) {
+                    showPasswordDialog(uri);
+                } else if (passwordError.equalsIgnoreCase("IOException") || passwordError.equalsIgnoreCase("FileNotFoundException")) {
+                    showErrorDialog();
+                } else {
+                    onPasswordAccepted(uri, passDialogBinding.password.getText().toString());
                 }
             }
 
@@ -513,7 +520,8 @@ public class ChoosePDFActivity extends BaseAdViewActivity<Object> implements Cre
     public void onFileDeleted(int position, ModelFile file) {
         // The row is removed from the list before the adapter is notified, so the notice matches
         // the data at that position.
-        CreatedFilesAdapter.files.remove(position);
+        displayList.remove(position);
+        allFiles.remove(file);
         adapter.notifyItemRemoved(position);
     }
 
