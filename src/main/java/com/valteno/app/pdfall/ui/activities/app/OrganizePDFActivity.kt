@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.util.DeviceProperties
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
@@ -341,15 +342,18 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
 
     @SuppressLint("StaticFieldLeak")
     inner class PdfRenderTask : AsyncTask<String?, Void?, Void?>() {
+        private var loadError: String? = null
+
         @Suppress("deprecation")
         override fun doInBackground(vararg params: String?): Void? {
-            var fileDescriptor: ParcelFileDescriptor?
+            var fileDescriptor: ParcelFileDescriptor? = null
+            var pdfDocument: PdfDocument? = null
             val pdfiumCore = PdfiumCore(activityContext)
             val fileUri = Uri.fromFile(params[0]?.let { File(it) })
             try {
                 fileDescriptor =
                     activityContext!!.getContentResolver().openFileDescriptor(fileUri, "r")
-                val pdfDocument =
+                pdfDocument =
                     pdfiumCore.newDocument(fileDescriptor, CommonRequestFilePassword.passwordCache.get(params[0]))
                 val pageCount = pdfiumCore.getPageCount(pdfDocument)
                 val dir = File(tempDirPath)
@@ -358,9 +362,9 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 }
                 var i = 0
                 while (i < pageCount) {
-                    // Each page's image file is named from the current time in milliseconds under
-                    // tempDirPath, which onDestroy empties.
-                    val cacheFilePath = tempDirPath + System.currentTimeMillis() + ".jpg"
+                    // Each page's image file is named from the current time in milliseconds and the
+                    // page index under tempDirPath, which onDestroy empties.
+                    val cacheFilePath = tempDirPath + System.currentTimeMillis() + "_" + i + ".jpg"
                     var bitmap: Bitmap? = null
                     val out = FileOutputStream(cacheFilePath)
                     pdfiumCore.openPage(pdfDocument, i)
@@ -372,10 +376,12 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                     try {
                         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
                     } catch (oom: OutOfMemoryError) {
-                        Toast.makeText(
-                            activityContext, R.string.failed_low_memory,
-                            Toast.LENGTH_LONG
-                        ).show()
+                        runOnUiThread {
+                            Toast.makeText(
+                                activityContext, R.string.failed_low_memory,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
                         oom.printStackTrace()
                         pages.add(
                             PageItem(
@@ -383,6 +389,8 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                             )
                         )
                         i++
+                        out.close()
+                        continue
                     }
                     if (bitmap != null) {
                         try {
@@ -392,6 +400,8 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                             )
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
                         } catch (ex: OutOfMemoryError) {
+                        } finally {
+                            out.close()
                         }
                     }
                     pages.add(
@@ -401,15 +411,25 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                     )
                     i++
                 }
-                pdfiumCore.closeDocument(pdfDocument)
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadError = e.localizedMessage ?: e.toString()
+            } finally {
+                if (pdfDocument != null) {
+                    pdfiumCore.closeDocument(pdfDocument)
+                }
+                try {
+                    fileDescriptor?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             return null
         }
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            loadError?.let { MessageHelper.getInstance().showMessage(this@OrganizePDFActivity, it) }
             pageAdapter = RepeaterArrangePage(this@OrganizePDFActivity, pages)
             recyclerView!!.setLayoutManager(
                 GridLayoutManager(
@@ -458,6 +478,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
         private var progressDialog: ProgressDialog? = null
         private var quality = 0
         private var outputPath: String? = null
+        private var saveError: String? = null
 
         /**
          * Runs on the thread that constructs the task, the save dialog callback. It points the
@@ -499,6 +520,8 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
         }
 
         override fun doInBackground(vararg voids: Void?): Void? {
+            var inputDoc: PdfDocument2? = null
+            var outputDoc: PdfDocument2? = null
             try {
                 val saveDir = File(cacheDirPath)
                 val pdfFile = File(pdfPath)
@@ -515,8 +538,8 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 // PDFBox on Android needs its resource loader set up before any document is
                 // loaded.
                 PDFBoxResourceLoader.init(activityContext)
-                val inputDoc = PdfDocument2.load(pdfFile, CommonRequestFilePassword.passwordCache.get(pdfPath))
-                val outputDoc = PdfDocument2()
+                inputDoc = PdfDocument2.load(pdfFile, CommonRequestFilePassword.passwordCache.get(pdfPath))
+                outputDoc = PdfDocument2()
                 // Protection is applied only when a password was given. Otherwise the output is
                 // written unencrypted with no permission limits.
                 if (password != null) {
@@ -573,6 +596,18 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                saveError = e.localizedMessage ?: e.toString()
+            } finally {
+                try {
+                    outputDoc?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                try {
+                    inputDoc?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             return null
         }
@@ -584,6 +619,13 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            val error = saveError
+            if (error != null) {
+                progressDialog!!.dismiss()
+                resetProgressViews(activityContext)
+                MessageHelper.getInstance().showMessage(this@OrganizePDFActivity, error)
+                return
+            }
             actionText!!.setText(R.string.done)
             // The listener is removed so a tap after completion cannot cancel a finished task.
             btnCancel!!.setOnClickListener(null)
