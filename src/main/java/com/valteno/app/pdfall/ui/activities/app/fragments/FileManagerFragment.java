@@ -54,6 +54,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     AdHost adHost;
     private Context context;
     private ModelFolder selectedFolder;
+    private boolean scanning;
     /**
      * Uppercase with the leading dot. The array also serves as the query's selection args, so each
      * entry fills exactly one "?" in the same order.
@@ -158,7 +159,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
         } else if (ContextCompat.checkSelfPermission(requireActivity(), storagePermissions[0]) == 0 || ContextCompat.checkSelfPermission(requireActivity(), storagePermissions[1]) == 0) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(requireActivity(), storagePermissions, 100);
+            requestPermissions(storagePermissions, 100);
 
         }
         return false;
@@ -237,6 +238,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            scanning = true;
             if (progressBar != null)
                 progressBar.setVisibility(View.VISIBLE);
         }
@@ -244,6 +246,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            scanning = false;
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
             // Stops the pull-to-refresh spinner when the scan was started by a swipe.
@@ -334,12 +337,16 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
 
     private void refreshFiles() {
         // Cleared first, because queryMediaFiles appends and a rescan would otherwise list every
-        // file twice.
+        // file twice. A scan already running finishes the refresh itself.
+        if (scanning) {
+            return;
+        }
         FileRepository.modelFiles.clear();
         if (checkStoragePermission()) {
             ScanFilesTask scanFilesTask = new ScanFilesTask();
             scanFilesTask.execute();
-        }
+        } else
+            refreshLayout.setRefreshing(false);
     }
 
     @Override
