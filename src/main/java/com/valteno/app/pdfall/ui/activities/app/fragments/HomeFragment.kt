@@ -515,8 +515,8 @@ class HomeFragment : Fragment(), CommonFileAction.FileActionListener {
         if (pdfFiles.isEmpty()) {
             binding!!.noDataView.show()
         } else {
-            val recent = pdfFiles.take(10)
-            // The first fill shows up to 10 rows, using the same height formula as refreshFiles.
+            val recent = pdfFiles.take(5)
+            // The first fill shows up to 5 rows, using the same height formula as refreshFiles.
             binding!!.pdfRecyclerView.layoutParams.height =
                 (recent.size * DpUtils.dpToPx(64f) + DpUtils.dpToPx(120f)).toInt()
 
