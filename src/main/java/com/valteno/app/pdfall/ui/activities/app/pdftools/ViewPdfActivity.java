@@ -49,7 +49,7 @@ public class ViewPdfActivity extends BaseActivity<Object> {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            shareIntent.setType("image/*");
+            shareIntent.setType("application/pdf");
             startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.send_to)));
 
     }
@@ -111,6 +111,7 @@ public class ViewPdfActivity extends BaseActivity<Object> {
             pdfView.fromFile(newFile)
                     .e(true)
                     .r(false)
+                    .password(filePass)
                     .d(true)
                     .a(0)
                     .b(false)
