@@ -130,8 +130,14 @@ public class SplitPdfActivity extends BaseActivity<Object> implements View.OnCli
                     pagesInput.setErrorEnabled(true);
                     pagesInput.getEditText().setText("Your Pdf Have only one Page");
                 }
+                pdfReader.close();
+                fileInputStream.close();
+                cursor.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                splitCard.setVisibility(View.GONE);
+                Toast.makeText(this, "Could not read the selected Pdf", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (selectedUri != null) {
                 showPdfPreview(uri);
@@ -155,11 +161,15 @@ public class SplitPdfActivity extends BaseActivity<Object> implements View.OnCli
                 if(pdfReader.getNumberOfPages() == 1){
                     splitCard.setVisibility(View.GONE);
                     pagesInput.setErrorEnabled(true);
-                    pagesInput.getEditText().setText("Your Pdf Have only one Page");
                     pagesInput.getEditText().setText(String.valueOf(pdfReader.getNumberOfPages()));
+                    pagesInput.getEditText().setText("Your Pdf Have only one Page");
                 }
+                pdfReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                splitCard.setVisibility(View.GONE);
+                Toast.makeText(this, "Could not read the selected Pdf", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             selectAgainImage.setVisibility(View.VISIBLE);
