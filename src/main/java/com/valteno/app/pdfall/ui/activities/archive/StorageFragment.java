@@ -152,7 +152,8 @@ public class StorageFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // A String tag is a breadcrumb path and reloads this fragment. A FileItem3 tag is a list
         // entry.
         if (v.getTag() instanceof String) {
-            loadPath(v.getTag().toString());
+            currentPath = v.getTag().toString();
+            loadPath(currentPath);
         } else if (v.getTag() instanceof FileItem3) {
             FileItem3 item = (FileItem3) v.getTag();
             if (item.isFolder()) {
