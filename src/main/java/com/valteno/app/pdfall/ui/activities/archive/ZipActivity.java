@@ -46,9 +46,28 @@ public class ZipActivity extends BaseActivity<Object> {
      */
     private String zipPath = "";
 
+    private ExtractZipTask extractTask;
+
     private void refreshZip() {
         // A refresh extracts the whole archive again.
-        new ExtractZipTask(zipPath).execute();
+        extractTask = new ExtractZipTask(zipPath);
+        extractTask.execute();
+    }
+
+    private static String outputFolder(String path) {
+        int dot = path.lastIndexOf('.');
+        if (dot <= path.lastIndexOf('/')) {
+            return path;
+        }
+        return path.substring(0, dot);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (extractTask != null && extractTask.progressDialog != null && extractTask.progressDialog.isShowing()) {
+            extractTask.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void onBackClicked(View v) {
@@ -96,7 +115,8 @@ public class ZipActivity extends BaseActivity<Object> {
 
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         swipeRefresh.setOnRefreshListener(this::refreshZip);
-        new ExtractZipTask(zipPath).execute();
+        extractTask = new ExtractZipTask(zipPath);
+        extractTask.execute();
     }
 
     /**
@@ -116,6 +136,7 @@ public class ZipActivity extends BaseActivity<Object> {
                 // view RAR, the store page for a RAR app is tried next.
                 Uri fileUri = FileProvider.getUriForFile(ZipActivity.this, getApplicationContext().getPackageName() + ".provider", new File(ZipActivity.this.zipPath));
                 rarViewerIntent.setDataAndType(fileUri, "application/x-rar-compressed");
+                rarViewerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(rarViewerIntent);
             } catch (ActivityNotFoundException e) {
                 try {
@@ -130,9 +151,8 @@ public class ZipActivity extends BaseActivity<Object> {
 
         private void showFragment(StorageFragment storageFragment) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            // The fragment is added, not replaced, so every refresh stacks a new browser over the
-            // earlier one.
-            fragmentTransaction.add(R.id.fragmentContainer, storageFragment);
+            // The fragment is replaced, so every refresh swaps out the earlier browser.
+            fragmentTransaction.replace(R.id.fragmentContainer, storageFragment);
             fragmentTransaction.commitAllowingStateLoss();
         }
 
@@ -145,9 +165,9 @@ public class ZipActivity extends BaseActivity<Object> {
 
             if (type.equalsIgnoreCase("zip")) {
                 try {
-                    // The output folder is the path up to its first dot anywhere, folder names
-                    // included. "/sdcard/Docs/report.zip" gives "/sdcard/Docs/report".
-                    ZipExtractor.extract(path, path.substring(0, path.indexOf(".")), "");
+                    // The output folder is the path up to the last dot of the file name.
+                    // "/sdcard/Docs/report.zip" gives "/sdcard/Docs/report".
+                    ZipExtractor.extract(path, outputFolder(path), "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // toasts must be shown from the main thread
@@ -155,7 +175,7 @@ public class ZipActivity extends BaseActivity<Object> {
                 }
             } else {
                 try {
-                    RarExtractor.extract(path, path.substring(0, path.indexOf(".")));
+                    RarExtractor.extract(path, outputFolder(path));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Starting activities and showing toasts must happen on the main thread.
@@ -181,7 +201,9 @@ public class ZipActivity extends BaseActivity<Object> {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            progressDialog.dismiss();
+            if (progressDialog != null && progressDialog.isShowing() && !isDestroyed()) {
+                progressDialog.dismiss();
+            }
 
             if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
@@ -192,7 +214,7 @@ public class ZipActivity extends BaseActivity<Object> {
             StorageFragment storageFragment = new StorageFragment();
             Bundle bundle = new Bundle();
             String path = ZipActivity.this.zipPath;
-            bundle.putString("path", path.substring(0, path.indexOf(".")));
+            bundle.putString("path", outputFolder(path));
             storageFragment.setArguments(bundle);
             // The transaction is posted and committed with state loss allowed, so it can run after
             // state is saved but is not restored afterwards.
