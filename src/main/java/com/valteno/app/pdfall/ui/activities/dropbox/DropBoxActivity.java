@@ -215,6 +215,7 @@ public class DropBoxActivity extends BaseActivity<Object> {
         new LogoutTask(DropboxSession.getToken(), new LogoutTask.LogoutCallback() {
             @Override
             public void onSuccess() {
+                hideProgress();
                 clearAccessToken();
                 finish();
             }
@@ -277,7 +278,7 @@ public class DropBoxActivity extends BaseActivity<Object> {
 
     private boolean shouldShowRationale(FileAction action) {
         for (String permission : action.getPermissions()) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 return true;
             }
         }
@@ -291,8 +292,8 @@ public class DropBoxActivity extends BaseActivity<Object> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Throws for any request code this enum did not issue.
         FileAction action = FileAction.fromCode(requestCode);
-        boolean granted = true;
-        // An empty grantResults array leaves granted true, so the action is performed.
+        boolean granted = grantResults.length > 0;
+        // An empty grantResults array means the request was interrupted, so the action is not performed.
         for (int i = 0; i < grantResults.length; ++i) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 granted = false;
@@ -365,7 +366,8 @@ public class DropBoxActivity extends BaseActivity<Object> {
     }
 
     public void showProgress(String message) {
-        // Each call overwrites the field, so hideProgress can dismiss only the most recent dialog.
+        // Any dialog still showing is dismissed before the field is overwritten.
+        hideProgress();
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(false);
@@ -394,9 +396,9 @@ public class DropBoxActivity extends BaseActivity<Object> {
                 ArrayList<q> filteredEntries = new ArrayList<>();
                 for (q file : result.a()) {
                     if (file instanceof g){
-                        String fileName = file.a();
-                        // Only the pdf check ignores case: "Report.PDF" is kept but "Sheet.XLSX"
-                        // is dropped. The checks have no leading dot, so "notes_txt" also passes.
+                        String fileName = file.a().toLowerCase();
+                        // All checks ignore case: "Report.PDF" and "Sheet.XLSX" are both kept.
+                        // The checks have no leading dot, so "notes_txt" also passes.
                         if (fileName.endsWith("xls") || fileName.endsWith("xlsx") || fileName.endsWith("xlt") || fileName.endsWith("xltx") || fileName.endsWith("xltm")
                                 || fileName.endsWith("xlsm")){
                             filteredEntries.add(file);
