@@ -142,6 +142,10 @@ public class CommonFileAction {
             // A missing source returns without closing the dialog or notifying anyone.
             if (!from.exists())
                 return;
+            if (to.exists() && !to.getPath().equalsIgnoreCase(from.getPath())) {
+                Toast.makeText(context, R.string.file_unable_to_rename, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             if (from.renameTo(to)) {
                 Toast.makeText(context, R.string.file_renamed, Toast.LENGTH_SHORT).show();
@@ -213,7 +217,7 @@ public class CommonFileAction {
 
         String fileSize = FileRepository.formatFileSize(file.length());
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd,MMMM,YYYY hh,mm,a");
+        SimpleDateFormat formatter = new SimpleDateFormat("dd,MMMM,yyyy hh,mm,a");
 
         String modDate = formatter.format(file.lastModified());
 
