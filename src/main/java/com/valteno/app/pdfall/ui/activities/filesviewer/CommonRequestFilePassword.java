@@ -61,6 +61,7 @@ public class CommonRequestFilePassword {
                         // A successful open is the password check. Any exception, not only a wrong
                         // password, keeps the dialog open with the error toast.
                         PdfReader reader = new PdfReader(modelFile.getPath(), passwordInput.getBytes());
+                        reader.close();
                         dialog.dismiss();
                         passwordCache.put(modelFile.getPath(), passwordInput);
                         callback.onComplete();
