@@ -171,7 +171,7 @@ public class DocumentReadActivity extends BaseAdViewActivity<Object> {
 
                 // This comparison is case-sensitive and takes the text from the last dot, so
                 // "A.XLSX" keeps the page counter and the go-to-page button visible.
-                if (path.substring(path.lastIndexOf(".")).equals(".xls") || path.substring(path.lastIndexOf(".")).equals(".xlsx")) {
+                if (path.lastIndexOf(".") >= 0 && (path.substring(path.lastIndexOf(".")).equals(".xls") || path.substring(path.lastIndexOf(".")).equals(".xlsx"))) {
                     pageCountView.setVisibility(View.GONE);
                     toolbarBuilder.hideOptionalNav3();
                 } else {
@@ -510,12 +510,12 @@ public class DocumentReadActivity extends BaseAdViewActivity<Object> {
                     // Blank input shows the "enter a page number" warning. A number above total
                     // shows the "valid page number" warning instead.
                     if (labelField.getText().toString().trim().length() > 0) {
-                        if (total >= Integer.parseInt(labelField.getText().toString())) {
+                        if (total >= parsePageInput(labelField.getText().toString())) {
                             if (!ControlUtils.isEmpty(labelField.getText().toString().trim())) {
                                 int position = 0;
 
                                 try {
-                                    position = Integer.parseInt(labelField.getText().toString());
+                                    position = Integer.parseInt(labelField.getText().toString().trim());
                                 } catch (Exception er) {
 
                                 }
@@ -566,6 +566,14 @@ public class DocumentReadActivity extends BaseAdViewActivity<Object> {
             AlertDialog dialog = alertDialog.create();
             alertDialog.show();
 
+        }
+    }
+
+    private static long parsePageInput(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
         }
     }
 
