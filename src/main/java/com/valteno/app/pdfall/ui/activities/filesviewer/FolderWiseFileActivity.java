@@ -623,7 +623,8 @@ public class FolderWiseFileActivity extends BaseAdViewActivity<Object> implement
     @Override
     public void onFileDeleted(int pos, ModelFile file) {
         // Removes by adapter position, so pos must still match the adapter's list.
-        CreatedFilesAdapter.files.remove(pos);
+        displayedFiles.remove(pos);
+        allFiles.remove(file);
         adapter.notifyItemRemoved(pos);
     }
 
