@@ -30,9 +30,11 @@ public class FoldersActivity extends BaseActivity<Object> {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // commit() runs the transaction later, so adding the fragment before setContentView still
         // finds the container.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.folders_file_fragment, new FolderListFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.folders_file_fragment, new FolderListFragment());
+            fragmentTransaction.commit();
+        }
 
         setContentView(binding.getRoot());
         binding.appToolbar.setToolbarTitle("Folders");
