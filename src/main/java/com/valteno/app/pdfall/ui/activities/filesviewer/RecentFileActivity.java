@@ -29,9 +29,11 @@ public class RecentFileActivity extends BaseActivity<Object> {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // commit() runs the transaction later, so adding the fragment before setContentView still
         // finds its container.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.recent_file_fragment, new RecentFilesFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.recent_file_fragment, new RecentFilesFragment());
+            fragmentTransaction.commit();
+        }
 
         setContentView(binding.getRoot());
         binding.appToolbar.setToolbarTitle("Recent Files");
