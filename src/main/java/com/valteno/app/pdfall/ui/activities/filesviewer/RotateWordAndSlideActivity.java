@@ -600,6 +600,8 @@ public class RotateWordAndSlideActivity extends BaseAdViewActivity<Object> imple
             if (tempDirectory == null) {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
                     tempDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
+                } else {
+                    tempDirectory = getFilesDir().getAbsolutePath();
                 }
                 File dir = new File(tempDirectory + File.separatorChar + "tempPic");
                 if (!dir.exists()) {
