@@ -52,6 +52,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     private static final String TAG = "GoogleDriveActivity";
 
     private static final int REQUEST_CODE_SIGN_IN = 1;
+    private static final int REQUEST_CODE_RECOVER_AUTH = 2;
     private static final String DRIVE_READ_ONLY =
             "https://www.googleapis.com/auth/drive.readonly";
     ActivityGoogleDriveBinding binding;
@@ -87,6 +88,8 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
         // A cancelled sign-in or a null Intent is ignored, leaving driveService unset.
         if (requestCode == REQUEST_CODE_SIGN_IN && resultCode == RESULT_OK && data != null) {
             handleSignInResult(data);
+        } else if (requestCode == REQUEST_CODE_RECOVER_AUTH && resultCode == RESULT_OK) {
+            loadFiles();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -105,7 +108,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
 
     private boolean shouldShowPermissionRationale(FileAction action) {
         for (String perm : action.getPermissions()) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                 return true;
             }
         }
@@ -113,6 +116,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     }
 
     private void showLoadingDialog(String message) {
+        dismissLoadingDialog();
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage(message);
         loadingDialog.setCancelable(false);
@@ -212,7 +216,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
                     public void onSuccess(@NonNull GoogleSignInAccount googleSignInAccount) {
                         GoogleAccountCredentialHelper googleAccountCredentialHelper = GoogleAccountCredentialHelper.create(
                                 GoogleDriveActivity.this,
-                                Collections.singleton("https://www.googleapis.com/auth/drive.file"));
+                                Collections.singleton(DRIVE_READ_ONLY));
                         googleAccountCredentialHelper.setSelectedAccount(googleSignInAccount.getAccount());
                         DriveServiceWrapper driveServiceWrapper = new DriveServiceWrapper(
                                 new DriveServiceConfig.DriveServiceBuilder(HttpTransportProvider.newTransport(),
@@ -227,6 +231,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         String s = TAG;
+                        Toast.makeText(GoogleDriveActivity.this, "An error has occurred", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -296,11 +301,13 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     private void handleLoadError(Exception e) {
         e.printStackTrace();
         dismissLoadingDialog();
-        // The recovery intent reuses REQUEST_CODE_SIGN_IN, so its result comes back through
-        // onActivityResult into handleSignInResult.
+        // The recovery intent uses REQUEST_CODE_RECOVER_AUTH, so its result comes back through
+        // onActivityResult, which reloads the files.
         if ((e instanceof UserRecoverableAuthIOException)) {
             startActivityForResult(((UserRecoverableAuthIOException) e).getIntent(),
-                    REQUEST_CODE_SIGN_IN);
+                    REQUEST_CODE_RECOVER_AUTH);
+        } else {
+            Toast.makeText(this, "An error has occurred", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -479,7 +486,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
         FileAction action = FileAction.fromCode(requestCode);
 
         // Check for explicit denial
-        boolean permissionGranted = true;
+        boolean permissionGranted = results.length > 0;
         for (int i = 0; i < results.length; i++) {
             if (results[i] == PackageManager.PERMISSION_DENIED) {
                 permissionGranted = false;
