@@ -59,8 +59,8 @@ public class ImageToPDFActivity extends BaseAdViewActivity<Object> {
     boolean selectMode = false;
     ArrayList<String> selectedPaths = new ArrayList<>();
     /**
-     * This list is static, so it is shared by every instance and outlives the activity. Images
-     * picked on an earlier visit stay in it.
+     * This list is static, so it is shared by every instance and outlives the activity. It is
+     * cleared when the screen is first created, so each visit starts with no images.
      */
     public static ArrayList<Object> imageList = new ArrayList<>();
 
@@ -126,6 +126,9 @@ public class ImageToPDFActivity extends BaseAdViewActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            imageList.clear();
+        }
         binding = ActivityImageToPDFBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
