@@ -47,6 +47,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
     var permissionPending = false
     private var autoTurnOn = false
     private var autoOpenLatestPhoto = false
+    private var syncingSwitch = false
 
     @Inject lateinit var intrudersListAdapter: IntruderPhotoAdapter
     private var notificationPermissionHelper: NotificationPermissionHelper = NotificationPermissionHelper(this)
@@ -79,6 +80,7 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
             }
 
             intruderSwitchStatus.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (syncingSwitch) return@setOnCheckedChangeListener
                 hideAds()
                 if (isChecked) {
                     // The switch is put back off before asking for the camera; it shows on only
@@ -232,7 +234,9 @@ class IntrudersPhotosActivity : BaseAdViewActivity<IntrudersPhotosViewModel>(), 
         val isEnabled = viewModel.appPreferences.isIntruderEnabled
         // The switch follows the stored preference, while the views below follow
         // viewModel.isIntruderEnabled().
+        syncingSwitch = true
         binding.intruderSwitchStatus.isChecked = isEnabled
+        syncingSwitch = false
         if (viewModel.isIntruderEnabled()) {
             binding.intruderIntroduceView.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
