@@ -116,7 +116,7 @@ public class RearrangePdfFilesAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     // The position is read at click time because swaps move rows after they were
                     // bound. Row 0 has nothing above it.
-                    if(holder.getBindingAdapterPosition()!=0){
+                    if(holder.getBindingAdapterPosition()>0){
                         moveUp(holder.getBindingAdapterPosition());
                     }
                 }
@@ -128,7 +128,7 @@ public class RearrangePdfFilesAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     // The last row (size == position + 1) has nothing below it, so it is not
                     // moved.
-                    if(items.size()!=holder.getBindingAdapterPosition()+1){
+                    if(holder.getBindingAdapterPosition()!=RecyclerView.NO_POSITION && items.size()!=holder.getBindingAdapterPosition()+1){
                         moveDown(holder.getBindingAdapterPosition());
                     }
                 }
