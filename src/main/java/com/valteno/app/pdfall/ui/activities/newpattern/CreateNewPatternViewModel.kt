@@ -169,9 +169,10 @@ class CreateNewPatternViewModel @Inject constructor(
     }
 
     private fun saveNewCreatedPattern(pattern: List<PatternLockView.Dot>) {
+        val snapshot = ArrayList(pattern)
         BackgroundExecutor.execute {
             val patternRequest = PatternRequest(
-                pattern.toPatternDots()
+                snapshot.toPatternDots()
             )
             val req = PatternSaveRequest(
                 patternRequest
