@@ -129,7 +129,7 @@ class OnboardingActivity : BaseAdActivity<Any>() {
 
             val mainIntent = Intent(this, MainActivity::class.java)
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
             startActivity(mainIntent)
         }
