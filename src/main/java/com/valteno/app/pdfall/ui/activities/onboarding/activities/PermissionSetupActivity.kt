@@ -36,6 +36,7 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
     private var showNotificationItem = false
     private var allFilesGranted = false
     private var notificationGranted = false
+    private var mainScheduled = false
     private val notificationHelper = NotificationPermissionHelper(this)
 
     /**
@@ -73,6 +74,8 @@ class PermissionSetupActivity : BaseAdViewActivity<Any>(), PermissionAdapterActi
      * way.
      */
     private fun openMainAfterDelay() {
+        if (mainScheduled) return
+        mainScheduled = true
         AdManager.getInstance().preloadBannerDefault(applicationContext)
         // Finishing here keeps Back from returning to this screen.
         val mainRunnable = {
