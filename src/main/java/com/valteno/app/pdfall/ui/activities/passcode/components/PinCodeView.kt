@@ -106,7 +106,7 @@ class PinCodeView @JvmOverloads constructor(
             // Appends the Int as its decimal character, e.g. "12" + 3 gives "123".
             passcode += digit
             // Report the passcode once all four digits are entered
-            GlobalScope.launch(Dispatchers.IO) {
+            if (passcode.length == 4) GlobalScope.launch(Dispatchers.IO) {
                 // The wait lets the fourth dot draw before the callback runs. The length is
                 // checked again on the main thread, so a delete or clear within 100 ms means
                 // nothing is reported.
