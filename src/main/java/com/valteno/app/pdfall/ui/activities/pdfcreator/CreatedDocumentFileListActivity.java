@@ -252,6 +252,8 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
 
     class FileLoadTask extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<ModelFile> loadedFiles = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             progressBar.setVisibility(View.VISIBLE);
@@ -260,16 +262,15 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Runs off the main thread. It clears and refills the same list the current adapter
-            // holds.
-            createdFiles.clear();
+            // Runs off the main thread. It fills a separate list that is copied into the list the
+            // adapter holds on the main thread.
             for (int i = 0; i < FileRepository.modelFiles.size(); i++) {
                 var modelFile = FileRepository.modelFiles.get(i);
                 String path = modelFile.getPath();
                 // Files with a null path are skipped.
                 if (path != null) {
                     if (path.startsWith(MessageHelper.getInstance().getOutputPath())) {
-                        createdFiles.add(modelFile);
+                        loadedFiles.add(modelFile);
                     }
                 }
             }
@@ -278,6 +279,8 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
 
         @Override
         protected void onPostExecute(Void result) {
+            createdFiles.clear();
+            createdFiles.addAll(loadedFiles);
             if (createdFiles.size() == 0) {
                 FileUtils3.showToast(CreatedDocumentFileListActivity.this, getResources().getString(R.string.empty));
             }
@@ -315,8 +318,8 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
 
     @Override
     public void onFileDeleted(int position, ModelFile file) {
-        // Removes by position from the adapter's static files list, then animates only that row.
-        CreatedFilesAdapter.files.remove(position);
+        // Removes by position from the adapter's list, then animates only that row.
+        createdFiles.remove(position);
         adapter.notifyItemRemoved(position);
     }
 
