@@ -158,6 +158,7 @@ public class PrintPreviewActivity extends BaseActivity<Object> {
                 FileUtils3.showToast(this, getResources().getString(R.string.pdfFileCreatedSuccessfully));
                 FileRepository.getInstance().setSelectionMode(true);
                 PdfScanTask.startScan();
+                printJob = null;
             }
         }
     }
