@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -100,7 +101,7 @@ class PDFPreviewActivity : BaseAdViewActivity<Any>() {
         ) { self: BindingAdapter<String>, item: String, binding1: ViewBinding, index: Int ->
             val itemBinding: ItemRecentFileBinding = binding1 as ItemRecentFileBinding
             itemBinding.txtFileName.setText(item)
-            itemBinding.txtFileSize.setText(item)
+            itemBinding.txtFileSize.setText(Formatter.formatFileSize(this, File(item).length()))
             itemBinding.rightLayout.setVisibility(View.GONE)
             itemBinding.root.setOnClickListener { v: View? ->
                 openFile(
@@ -149,10 +150,12 @@ class PDFPreviewActivity : BaseAdViewActivity<Any>() {
     }
 
     override fun onDestroy() {
-        // Removes the result files whenever this screen is destroyed, whether or not Done was
-        // pressed.
-        for (resultPath in resultPaths) {
-            File(resultPath).delete()
+        // Removes the result files when this screen is destroyed for good, whether or not Done
+        // was pressed.
+        if (!isChangingConfigurations) {
+            for (resultPath in resultPaths) {
+                File(resultPath).delete()
+            }
         }
         super.onDestroy()
     }
