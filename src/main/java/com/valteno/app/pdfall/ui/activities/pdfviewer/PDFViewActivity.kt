@@ -232,7 +232,7 @@ class PDFViewActivity :
      * the screen open with nothing shown.
      */
     private fun handlePasswordError(activity: PDFViewActivity, e: Throwable) {
-        if (e.message!!.contains("Password required or incorrect password")) {
+        if (e.message?.contains("Password required or incorrect password") == true) {
             activity.showPasswordDialog()
         }
     }
@@ -310,7 +310,7 @@ class PDFViewActivity :
                 // Only the password message leads to a retry. Any other load error is dropped
                 // without feedback.
                 override fun onError(t: Throwable) {
-                    val message = t.message!!
+                    val message = t.message ?: ""
                     if (message.contains("Password required or incorrect password")) {
                         ToastUtils.show(this@PDFViewActivity, getString(R.string.password_required_or_incorrect_password))
                         showPasswordDialog()
