@@ -50,6 +50,12 @@ sealed class MenuItem2 {
         lateinit var menuItemType: MenuItemType
             private set
 
+        constructor(text: String, checked: Boolean, menuItemType: MenuItemType) : this() {
+            this.text = text
+            this.checked = checked
+            this.menuItemType = menuItemType
+        }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TextWithSwitch) return false
