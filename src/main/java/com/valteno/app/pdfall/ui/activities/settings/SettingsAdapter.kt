@@ -66,6 +66,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             TYPE_TEXT_SWITCH -> {
                 val itemSwitch = item as MenuItem2.TextWithSwitch
                 (holder as TextWithSwitchViewHolder).apply {
+                    switchView.setOnCheckedChangeListener(null)
                     bind(itemSwitch)
                     // The listener is replaced on every bind, so a recycled switch reports the
                     // item now at this position rather than the one it last showed.
