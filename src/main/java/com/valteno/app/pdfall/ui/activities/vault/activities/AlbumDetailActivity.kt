@@ -39,11 +39,11 @@ class AlbumDetailActivity : BaseAdViewActivity<FallbackConfigSource>() {
         binding.navBar.setModeByIndex(0, mediaFragment)
         mediaFragment.setNavigationBar(binding.navBar)
         binding.navBar.setTitle(album.getName())
-        // Unlike commit, this does not throw if state was already saved, but the add may then be
-        // lost.
+        // After recreation the fragment manager restores a MediaFragment through its no-argument
+        // constructor, so without its album; replace swaps it for this one before its view is made.
         supportFragmentManager.beginTransaction()
-            .add(R.id.content_view, mediaFragment, "MediaFragment")
-            .commitAllowingStateLoss()
+            .replace(R.id.content_view, mediaFragment, "MediaFragment")
+            .commitNowAllowingStateLoss()
     }
 
     companion object {
