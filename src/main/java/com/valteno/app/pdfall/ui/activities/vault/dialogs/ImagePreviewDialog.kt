@@ -55,10 +55,10 @@ class ImagePreviewDialog : DialogFragment() {
 
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        // Dismiss on back press, showing an ad first when hosted by a BaseActivity
+        // Dismiss on back press, showing an ad first when hosted by a BaseAdActivity
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
-                if (activity is BaseActivity<*>) {
+                if (activity is BaseAdActivity<*>) {
                     (activity as BaseAdActivity<*>).showAdThen {
                         dismiss()
                     }
