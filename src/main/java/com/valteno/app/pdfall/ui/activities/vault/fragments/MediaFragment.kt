@@ -121,8 +121,8 @@ class MediaFragment(
     private fun onAddClick(v: View) {
         requireBaseActivity()?.hideLoading()
 
-        // A host that is not a BaseActivity skips the ad and opens the picker straight away.
-        if (activity is BaseActivity<*>) {
+        // A host that is not a BaseAdActivity skips the ad and opens the picker straight away.
+        if (activity is BaseAdActivity<*>) {
             (activity as BaseAdActivity<*>).showAdThen { onAddAfterAd() }
         } else {
             onAddAfterAd()
@@ -233,6 +233,7 @@ class MediaFragment(
             // finished.
             withContext(Dispatchers.Main) {
                 LoadingDialog.dismissAll()
+                if (view == null) return@withContext
                 this@MediaFragment.onSelectionCleared2()
 
                 ToastUtils2.showToast(this@MediaFragment, R.string.vault_msg_unhide_success)
@@ -443,21 +444,22 @@ class MediaFragment(
 
         if (pendingPaths.isNotEmpty()) {
             LoadingDialog(requireContext()).show()
+            val paths = ArrayList(pendingPaths)
+            pendingPaths.clear()
 
             // Each pending path is wrapped as a FILE media model and added on the IO dispatcher.
             // Items go to whatever albumId holds when each add runs.
             lifecycleScope.launch(Dispatchers.IO) {
-                pendingPaths.forEach { path ->
+                paths.forEach { path ->
                     val item = VaultHelper.createVaultItem(
                         requireContext(), UwMediaPickerMediaModel(path, UwMediaPickerMediaType.FILE)
                     )
 
-                    addMediaItemFor(item, albumId)
+                    if (item.isSuccess) addMediaItemFor(item, albumId)
                 }
 
-                // The shared list is emptied only after every path has been added. A resume that
-                // runs before this point still sees the same paths.
-                pendingPaths.clear()
+                // The shared list was emptied before the add started. A later resume only sees
+                // paths queued since then.
 
                 withContext(Dispatchers.Main) {
                     LoadingDialog.dismissAll()
