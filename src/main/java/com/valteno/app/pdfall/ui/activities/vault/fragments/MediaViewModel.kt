@@ -8,6 +8,7 @@ import com.valteno.app.pdfall.AddFileToVaultResult
 import com.valteno.app.pdfall.AlbumEntity
 import com.valteno.app.pdfall.AlbumItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import com.valteno.app.pdfall.FileItem2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -40,6 +41,8 @@ class MediaViewModel @Inject constructor(
      * Stays -1 until createAlbum posts the row id returned by the insert.
      */
     val selectedAlbumId = MutableLiveData<Long>(-1L)
+
+    private var mediaDisposable: Disposable? = null
 
     init {
         disposables.addDisposable(
@@ -155,7 +158,8 @@ class MediaViewModel @Inject constructor(
      * A null album loads every stored media item instead of filtering by album id.
      */
     fun loadMediaItems(album: Album?) {
-        if (album == null) {
+        mediaDisposable?.dispose()
+        val disposable = if (album == null) {
             vaultMediaDao
                 .getAllMedia()
                 .subscribeOn(Schedulers.io())
@@ -174,5 +178,7 @@ class MediaViewModel @Inject constructor(
                     mediaItems.value = it.map { FileItem2.fromEntity(it) }
                 }
         }
+        mediaDisposable = disposable
+        disposables.addDisposable(disposable)
     }
 }
