@@ -16,7 +16,7 @@ import com.valteno.app.pdfall.AlbumListener
 import com.valteno.app.pdfall.R
 
 class SelectAlbumFragment(
-    private val listener: AlbumListener?
+    private val listener: AlbumListener? = null
 ) : BottomSheetDialogFragment(),
     AlbumClickListener {
 
