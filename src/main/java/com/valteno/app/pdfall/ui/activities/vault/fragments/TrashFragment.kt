@@ -86,7 +86,13 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
         binding.filterMedia.setOnClickListener { onFilterMediaClicked(it) }
         binding.filterFolder.setOnClickListener { onFilterFolderClicked(it) }
 
-        selectChip(0) // Mặc định "All"
+        selectChip(
+            when (filter) {
+                TrashFilter.FILTER_MEDIA -> 1
+                TrashFilter.FILTER_FOLDER -> 2
+                else -> 0
+            }
+        ) // Follows the retained filter, "All" by default
 
         binding.deleteBtn.setOnClickListener { onDeleteClicked(it) }
         binding.recoverBtn.setOnClickListener { onRecoverClicked(it) }
@@ -235,6 +241,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
             viewModel.deleteAll()
             withContext(Dispatchers.Main) {
                 LoadingDialog.dismissAll()
+                if (view == null) return@withContext
                 clearSelection()
                 ToastUtils2.showToast(this@TrashFragment, R.string.vault_msg_delete_file_success)
             }
@@ -248,6 +255,7 @@ class TrashFragment : BaseFragment<TrashViewModel>(),
             viewModel.deleteSelected()
             withContext(Dispatchers.Main) {
                 LoadingDialog.dismissAll()
+                if (view == null) return@withContext
                 clearSelection()
                 ToastUtils2.showToast(this@TrashFragment, R.string.vault_msg_delete_file_success)
             }
