@@ -22,15 +22,15 @@ class FileCipher {
 
         private fun copyFile(src: File, dst: File) {
             try {
-                val inputStream = FileInputStream(src)
-                val outputStream = FileOutputStream(dst)
-                val buf = ByteArray(1024)
-                var len: Int
-                while (inputStream.read(buf).also { len = it } != -1) {
-                    outputStream.write(buf, 0, len)
+                FileInputStream(src).use { inputStream ->
+                    FileOutputStream(dst).use { outputStream ->
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        while (inputStream.read(buf).also { len = it } != -1) {
+                            outputStream.write(buf, 0, len)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
             } catch (e: Exception) {
                 Logger2.error(e)
             }
@@ -69,29 +69,36 @@ class FileCipher {
         }
 
         fun encryptFile(context: Context, inputFile: File, outputFile: File) {
+            // Only a file this call opened is removed on failure, never one already at that path.
+            var outputOpened = false
             try {
                 val secretKey = getSecretKey(context)
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey)
                 val iv = cipher.iv
-                val outputStream = FileOutputStream(outputFile)
-                // The IV is stored in front of the encrypted content
-                outputStream.write(iv)
-                val cipherOutputStream = CipherOutputStream(outputStream, cipher)
-                val inputStream = FileInputStream(inputFile)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    cipherOutputStream.write(buffer, 0, bytesRead)
+                FileOutputStream(outputFile).use { outputStream ->
+                    outputOpened = true
+                    // The IV is stored in front of the encrypted content
+                    outputStream.write(iv)
+                    val cipherOutputStream = CipherOutputStream(outputStream, cipher)
+                    FileInputStream(inputFile).use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            cipherOutputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
+                    cipherOutputStream.close()
                 }
-                cipherOutputStream.close()
-                inputStream.close()
             } catch (e: Exception) {
-                copyFile(inputFile, outputFile)
+                Logger2.error(e)
+                if (outputOpened) outputFile.delete()
+                throw e
             }
         }
 
         fun decryptFile(context: Context, inputFile: File, outputFile: File) {
+            var outputOpened = false
             try {
                 val secretKey = getSecretKey(context)
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -102,6 +109,7 @@ class FileCipher {
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv))
                 val cipherInputStream = CipherInputStream(inputStream, cipher)
                 val outputStream = FileOutputStream(outputFile)
+                outputOpened = true
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
                 while (cipherInputStream.read(buffer).also { bytesRead = it } != -1) {
@@ -110,7 +118,9 @@ class FileCipher {
                 cipherInputStream.close()
                 outputStream.close()
             } catch (e: Exception) {
-                copyFile(inputFile, outputFile)
+                Logger2.error(e)
+                if (outputOpened) outputFile.delete()
+                throw e
             }
         }
     }
