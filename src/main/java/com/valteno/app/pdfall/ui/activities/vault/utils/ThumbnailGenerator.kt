@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.media.ThumbnailUtils
 import com.valteno.app.pdfall.FileSpec
-import com.valteno.app.pdfall.FileUtils2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -21,7 +20,7 @@ class ThumbnailGenerator @Inject constructor(private val fileManager: FileManage
     fun createImageThumbnail(originalMediaFile: File): File {
         val file = fileManager.createFile(
             FileSpec(
-                FileUtils2.baseName(originalMediaFile),
+                originalMediaFile.name,
                 FileExtension.JPEG,
                 DirectoryType.EXTERNAL,
             ),
@@ -53,7 +52,7 @@ class ThumbnailGenerator @Inject constructor(private val fileManager: FileManage
     fun createVideoThumbnail(originalMediaFile: File): File {
         val file = fileManager.createFile(
             FileSpec(
-                FileUtils2.baseName(originalMediaFile),
+                originalMediaFile.name,
                 FileExtension.JPEG,
                 DirectoryType.EXTERNAL,
             ),
@@ -81,6 +80,9 @@ class ThumbnailGenerator @Inject constructor(private val fileManager: FileManage
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            val thumbnail2 = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)
+            thumbnail2.eraseColor(Color.GRAY)
+            thumbnail2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
         } finally {
             mediaMetadataRetriever.release()
         }
