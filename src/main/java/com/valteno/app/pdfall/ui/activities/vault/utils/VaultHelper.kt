@@ -83,8 +83,7 @@ class VaultHelper {
                 addFileToVaultResult.fileName = name
                 addFileToVaultResult.originalPath = mediaPath
                 addFileToVaultResult.fileSize = file.length()
-                val outputFile = File(getVaultDirectory(context).absolutePath, FileUtils2.baseName(file))
-                addFileToVaultResult.isSuccess = true
+                val outputFile = File(getVaultDirectory(context).absolutePath, name)
                 addFileToVaultResult.copiedPath = outputFile.absolutePath
                 FileCipher.encryptFile(context, file, outputFile)
                 val thumbnailGenerator = ThumbnailGenerator(FileManager(context))
@@ -100,6 +99,7 @@ class VaultHelper {
                     previewPath = thumbnailFile.absolutePath
                 }
                 addFileToVaultResult.previewPath = previewPath
+                addFileToVaultResult.isSuccess = true
                 // The original is deleted only after encryption and thumbnail creation both
                 // finished. An exception before this point keeps the original.
                 file.delete()
@@ -156,13 +156,12 @@ class VaultHelper {
                     File(originalFilePath)
                 )
                 scanMediaFiles(context, arrayOf<String>(originalFilePath))
+                // Only a restored file lets the vault copy go; a failed decryption keeps it.
+                deleteFile(copiedFilePath)
             } catch (e: IOException) {
             } catch (t: Throwable) {
                 throw t
             }
-            // Runs even when decryption threw IOException, because that exception is swallowed
-            // above.
-            deleteFile(copiedFilePath)
         }
     }
 }
