@@ -138,6 +138,15 @@ public abstract class BaseActivity<VM> extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createdAt = currentTime();
+        if (savedInstanceState != null) {
+            galleryMax = savedInstanceState.getInt("galleryMax", galleryMax);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("galleryMax", galleryMax);
     }
 
     @Override
