@@ -299,7 +299,7 @@ public class SaveNewFilePdfDialog {
         // Acts only on finger-up within the width of the right-hand drawable, measured from the
         // field's right edge.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (event.getRawX() >= (editPassword.getRight() - editPassword.getCompoundDrawables()[2].getBounds().width())) {
+            if (event.getX() >= (editPassword.getWidth() - editPassword.getCompoundDrawables()[2].getBounds().width())) {
                 if (editPassword.getTag().equals("0")) {
                     editPassword.setTag("1");
                     editPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye, 0);
