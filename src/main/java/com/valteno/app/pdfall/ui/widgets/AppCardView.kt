@@ -46,10 +46,11 @@ open class AppCardView : CardView {
                 resources.getDimension(R.dimen.card_corner_radius)
             ).toInt()
             // setGradientColors calls applyShadow before the shadow and border attributes below
-            // are read, and may fill shadowColor and borderColor from startColor. Those fields are
-            // overwritten afterwards, and applyShadow runs again at the end with the final values.
+            // are read; applyShadow runs again at the end with the final values.
             if (startColor != -1 && endColor != -1) {
                 setGradientColors(resolveColor(startColor), resolveColor(endColor))
+            } else if (startColor != -1) {
+                startColor = resolveColor(startColor)
             }
             shadowColor = typedArray.getResourceId(4, -1)
             if (shadowColor != -1) {
@@ -100,23 +101,23 @@ open class AppCardView : CardView {
 
         // A missing shadow or border colour is taken from startColor at alpha 80 of 255, about
         // 31%.
-        if (shadowColor == -1 && startColor != -1) {
-            shadowColor = ColorUtils.setAlphaComponent(startColor, 80)
-        }
+        val effectiveShadowColor = if (shadowColor == -1 && startColor != -1) {
+            ColorUtils.setAlphaComponent(startColor, 80)
+        } else shadowColor
 
-        if (borderColor == -1 && startColor != -1) {
-            borderColor = ColorUtils.setAlphaComponent(startColor, 80)
-        }
+        val effectiveBorderColor = if (borderColor == -1 && startColor != -1) {
+            ColorUtils.setAlphaComponent(startColor, 80)
+        } else borderColor
         val shadowBuilder = ShadowBuilder()
             .setColors(colors)
             .setDefaultColor(cardBgColor?.defaultColor ?: -1)
             .setShadowColor(
-                if (shadowColor == -1) resolveColor(R.color.card_default_shadow_color)
-                else shadowColor
+                if (effectiveShadowColor == -1) resolveColor(R.color.card_default_shadow_color)
+                else effectiveShadowColor
             )
             .setBorderColor(
-                if (borderColor == -1) resolveColor(R.color.card_default_border_color)
-                else borderColor
+                if (effectiveBorderColor == -1) resolveColor(R.color.card_default_border_color)
+                else effectiveBorderColor
             )
             .setCornerRadius(cornerRadius)
             .setRadius(shadowRadius)
@@ -172,16 +173,18 @@ open class AppCardView : CardView {
     @JvmName("setCornerRadius1")
     fun setCornerRadius(radius: Int) {
         cornerRadius = radius
-        invalidate()
+        applyShadow()
     }
 
     @JvmName("setEndColor1")
     fun setEndColor(endColor: Int) {
         this.endColor = endColor
+        applyShadow()
     }
 
     @JvmName("setStartColor1")
     fun setStartColor(startColor: Int) {
         this.startColor = startColor
+        applyShadow()
     }
 }
