@@ -79,6 +79,6 @@ class AppEditText : AppCompatEditText {
         if (event.keyCode == 11) {
             event.action
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 }
