@@ -169,6 +169,7 @@ class AppToolBar : FrameLayout {
 
     fun setToolbarSubtitle(subtitle: CharSequence?) {
         appTextViewDescription.text = subtitle
+        appTextViewDescription.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setToolbarTitle(title: CharSequence?) {
