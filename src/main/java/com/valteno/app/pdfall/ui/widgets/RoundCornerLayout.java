@@ -110,9 +110,9 @@ public final class RoundCornerLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Touches outside the padded area are dropped. Before the first onSizeChanged the bounds
-        // are empty, so every touch is dropped.
-        if (!bounds.contains(ev.getX(), ev.getY())) {
+        // Gestures that start outside the padded area are dropped. Before the first onSizeChanged
+        // the bounds are empty, so every gesture is dropped.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !bounds.contains(ev.getX(), ev.getY())) {
             return false;
         }
         return super.dispatchTouchEvent(ev);
