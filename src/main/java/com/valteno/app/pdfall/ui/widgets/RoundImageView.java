@@ -47,6 +47,7 @@ public class RoundImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // The rect is rebuilt from the current size on each draw.
         bounds = new RectF(0, 0, this.getWidth(), this.getHeight());
+        clipPath.reset();
         clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         // The clip must be set before super.onDraw so the image is drawn inside it.
         canvas.clipPath(clipPath);
