@@ -93,6 +93,8 @@ class NotificationPermissionHelper(private val activity: BaseActivity<*>) {
                     // Request the appropriate permission based on Android version
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    } else {
+                        finishRequest()
                     }
                 }
 
