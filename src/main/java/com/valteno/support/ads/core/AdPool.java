@@ -48,7 +48,7 @@ public final class AdPool<T extends ZeAd> {
             if (!hasAny && ad.hasLoadableAd()) {
                 hasAny = true;
             } else if (ad.isAdLoaded()) {
-                return false;
+                return true;
             }
         }
         return hasAny;
@@ -154,7 +154,7 @@ public final class AdPool<T extends ZeAd> {
                 if (!hasAny && element.hasLoadableAd()) {
                     hasAny = true;
                 } else if (element.isAdLoaded()) {
-                    return false;
+                    return true;
                 }
             }
         }
