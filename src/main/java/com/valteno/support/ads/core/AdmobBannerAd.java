@@ -211,6 +211,9 @@ public final class AdmobBannerAd extends ZeAd {
         }
 
         Logger3.info(getTAG(), () -> "onAdLoaded: " + finalAdView.getAdUnitId() + " mAdmobAd == null ? " + (adView == null));
+        if (adView != null && adView != finalAdView) {
+          adView.destroy();
+        }
         adView = finalAdView;
         loadedAt = ZeAd.now();
         resetLoadState();
