@@ -179,12 +179,14 @@ public final class NativeAdBinder {
         if (priceView != null && nativeAd.getPrice() != null) {
             adView.setPriceView(priceView);
             priceView.setText(nativeAd.getPrice());
+            priceView.setVisibility(View.VISIBLE);
         } else if (priceView != null)
             priceView.setVisibility(View.GONE);
         TextView storeView = adView.findViewById(ViewIds2.adStore);
         if (storeView != null && nativeAd.getStore() != null) {
             adView.setStoreView(storeView);
             storeView.setText(nativeAd.getStore());
+            storeView.setVisibility(View.VISIBLE);
         } else if (storeView != null)
             storeView.setVisibility(View.GONE);
 
