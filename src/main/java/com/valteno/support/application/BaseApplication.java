@@ -298,7 +298,7 @@ public abstract class BaseApplication extends Application {
     }
 
     public int getHeightAsDp() {
-        return dpAsPixels(height);
+        return (int) (height / scale);
     }
 
     public int getWidth() {
