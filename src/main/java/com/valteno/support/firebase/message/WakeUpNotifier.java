@@ -431,6 +431,13 @@ public final class WakeUpNotifier {
 
             if (TextUtils.isEmpty(color)) {
                 color = metaData.getString("com.google.firebase.messaging.default_notification_color");
+                if (TextUtils.isEmpty(color)) {
+                    // The manifest default is usually a color resource reference, stored as an int
+                    int colorRes = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
+                    if (colorRes != 0) {
+                        color = String.format("#%08X", ContextCompat.getColor(context, colorRes));
+                    }
+                }
             }
 
             if (Logger2.enabled) {
