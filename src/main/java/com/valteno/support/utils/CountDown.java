@@ -77,6 +77,7 @@ public class CountDown {
         // Push the end time back by the paused span so the remaining time is kept. For example,
         // 5000 ms left at pause is still 5000 ms left after resume.
         stopTimeMillis += SystemClock.elapsedRealtime() - pauseTimeMillis;
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
     }
 
@@ -101,7 +102,9 @@ public class CountDown {
             } else {
                 start();
             }
-            status = Status.STARTED;
+            if (status != Status.FINISHED) {
+                status = Status.STARTED;
+            }
         }
     }
 
