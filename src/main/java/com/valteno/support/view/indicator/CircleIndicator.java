@@ -297,6 +297,10 @@ public class CircleIndicator extends View {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
+        if (viewPager != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+
         viewPager = view;
 
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
