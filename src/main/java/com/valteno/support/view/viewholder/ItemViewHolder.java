@@ -12,6 +12,10 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.O
     protected T item;
     private OnClickListener<T> listener;
 
+    public void setOnClickListener(OnClickListener<T> listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onClick(View view) {
         if (listener != null) {
