@@ -36,7 +36,8 @@ public class MultiEditActivity extends BaseActivity<Object> {
         setContentView(binding.getRoot());
         for (String uri : getIntent().getStringArrayListExtra("imageList")) {
             try (InputStream in = getContentResolver().openInputStream(Uri.parse(uri))) {
-                pages.add(BitmapFactory.decodeStream(in));
+                Bitmap page = BitmapFactory.decodeStream(in);
+                if (page != null) pages.add(page);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
