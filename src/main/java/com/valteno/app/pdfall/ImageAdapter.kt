@@ -32,6 +32,6 @@ class ImageAdapter(private val uris: List<String>) : RecyclerView.Adapter<ImageA
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         Glide.with(holder.image).load(uris[position]).into(holder.image)
-        holder.remove.setOnClickListener { removalListener?.removeImage(holder.bindingAdapterPosition) }
+        holder.remove.setOnClickListener { if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) removalListener?.removeImage(holder.bindingAdapterPosition) }
     }
 }
