@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /** A title and a message with an OK button. */
-class MessageDialogFragment(private val title: String, private val message: String) : DialogFragment() {
+class MessageDialogFragment(private val title: String = "", private val message: String = "") : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(title)
