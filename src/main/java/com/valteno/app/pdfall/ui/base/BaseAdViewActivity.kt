@@ -104,8 +104,8 @@ abstract class BaseAdViewActivity<VM> : BaseAdActivity<VM>(), AdViewHost {
 
     fun loadAdThen(runnable: Runnable) {
         AdManager.getInstance().loadAdsWithCallback(true, null, object : ZeAd.LoadListener<AdmobInterstitialAd> {
-            override fun onAdUnitSelected(ad: AdmobInterstitialAd, partner: String?) {}
-            override fun onLoaded(ad: AdmobInterstitialAd) = showAdThen(runnable)
+            override fun onAdUnitSelected(ad: AdmobInterstitialAd, partner: String?) = showAdThen(runnable)
+            override fun onLoaded(ad: AdmobInterstitialAd) {}
             override fun onLoadFailed(ad: AdmobInterstitialAd, t: Throwable?) = runnable.run()
         })
     }
