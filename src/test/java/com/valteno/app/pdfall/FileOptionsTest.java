@@ -1,5 +1,6 @@
 package com.valteno.app.pdfall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 /** V2: a row's options sheet shares the file through the app's provider; rename and delete change the file on disk, the history and the list. */
@@ -87,6 +89,12 @@ public class FileOptionsTest {
 
         Dialog rename = optionsThen(screen, 0, R.id.layRenamePdf);
         assertEquals("draft", ((EditText) rename.findViewById(R.id.edtName)).getText().toString());
+        byte[] old = Files.readAllBytes(new File(dir, "old.pdf").toPath());
+        ((EditText) rename.findViewById(R.id.edtName)).setText("old");
+        rename.findViewById(R.id.btnSave).performClick();
+        // a name that another file has is refused, and both files stay
+        assertTrue(new File(dir, "draft.pdf").exists());
+        assertArrayEquals(old, Files.readAllBytes(new File(dir, "old.pdf").toPath()));
         ((EditText) rename.findViewById(R.id.edtName)).setText("final");
         rename.findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,20 +36,26 @@ public class ImagesToPdfToolTest {
             ImageIO.write(new BufferedImage(60, 40 + 40 * i, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, i + ".png"));
         }
         premium();
+        assertEquals(2, convert("album", 0, 1));
+        // a later visit starts without the earlier picks
+        assertEquals(1, convert("single", 0));
+    }
+
+    private static int convert(String name, int... picks) throws Exception {
         ImageToPDFActivity screen = start(tile("image-to-pdf"));
         Intent pick = shadowOf(screen).getNextStartedActivity();
         FolderViewActivity picker = start(pick);
         ViewGroup root = picker.findViewById(android.R.id.content);
         GridView grid = (GridView) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
-        grid.performItemClick(null, 0, 0);
-        grid.performItemClick(null, 1, 0);
+        for (int i : picks) {
+            grid.performItemClick(null, i, 0);
+        }
         ((ViewGroup) root.getChildAt(0)).getChildAt(0).performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         screen.findViewById(R.id.btnConvertToPDF).performClick();
-        save("album", null);
+        save(name, null);
         String out = await(() -> shadowOf(screen).getNextStartedActivity()).getStringArrayListExtra("EXTRA_RESULT_LIST").get(0);
-
-        assertEquals(2, new PdfReader(out).getNumberOfPages());
+        return new PdfReader(out).getNumberOfPages();
     }
 }

@@ -81,6 +81,10 @@ public class VaultTest {
         byte[] stored = Files.readAllBytes(copy.toPath());
         assertEquals(16 + (plain.length / 16 + 1) * 16, stored.length);
         assertFalse(new String(stored, "ISO-8859-1").contains("the vault must not keep"));
+        // a file with the same base name gets a copy of its own
+        File notes = new File(app.getFilesDir(), "report.txt");
+        Files.write(notes.toPath(), "notes".getBytes());
+        VaultHelper.Companion.createVaultItem(app, new UwMediaPickerMediaModel(notes.getPath(), UwMediaPickerMediaType.FILE, 0));
 
         // MediaFragment.unHideSelectedFiles
         FileItem2 item = FileItem2.fromEntity(dao.getMediaByAlbumId(0).get(0));
