@@ -25,7 +25,7 @@ public class FileOperations {
             historyDao.insertEntry(item);
         } else {
             item.setDate(now);
-            historyDao.deleteEntry(item);
+            historyDao.updateEntry(item);
         }
     }
 }

@@ -21,7 +21,7 @@ public interface HistoryDao {
     void insertEntry(HistoryItem item);
 
     @Update
-    void deleteEntry(HistoryItem item);
+    void updateEntry(HistoryItem item);
 
     @Query("DELETE FROM history_table WHERE doc_path = :path")
     void delete(String path);

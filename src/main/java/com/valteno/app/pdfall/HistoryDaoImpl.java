@@ -171,7 +171,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public void deleteEntry(HistoryItem item) {
+  public void updateEntry(HistoryItem item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -177,7 +177,7 @@ public class StorageScanTest {
         }
         HistoryItem a = dao.getByDocPath("/a.pdf");
         a.setCurrentPage(12);
-        dao.deleteEntry(a);
+        dao.updateEntry(a);
 
         List<List<HistoryItem>> seen = history.values();
         for (int i = 0; i < 500 && seen.get(seen.size() - 1).size() < 2; i++) {
