@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valteno.app.pdfall.AdManager;
 import com.valteno.app.pdfall.Logger3;
-import com.valteno.app.pdfall.k5;
+import com.valteno.app.pdfall.AppOpenAdFinishListener;
 import com.valteno.support.ads.contract.MediationAdType;
 
 /**
@@ -118,8 +118,8 @@ public final class AppOpenAdController extends ZeAd {
                     // the next show.
                     appOpenAd = null;
                     Activity activity1 = activity;
-                    if (activity1 instanceof k5) {
-                        ((k5) activity1).onAdFinished();
+                    if (activity1 instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity1).onAdFinished();
                     }
 
                     AdManager.getInstance().markLastNativeTime();
@@ -137,8 +137,8 @@ public final class AppOpenAdController extends ZeAd {
                     reportShowFailed();
                     Logger3.logError(getTag(), "LoadAdError: " + error);
                     Activity activity1 = activity;
-                    if (activity1 instanceof k5) {
-                        ((k5) activity1).onAdFinished();
+                    if (activity1 instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity1).onAdFinished();
                     }
                     DisplayListener<ZeAd> displayListener = AppOpenAdController.this.displayListener;
                     if (displayListener != null) {
@@ -150,8 +150,8 @@ public final class AppOpenAdController extends ZeAd {
                 public final void onAdShowedFullScreenContent() {
                     reportShowSuccess();
                     Activity activity1 = activity;
-                    if (activity1 instanceof k5) {
-                        ((k5) activity1).onAdFinished();
+                    if (activity1 instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity1).onAdFinished();
                     }
                     Logger3.logDebug(getTag(), "onAdShowed adId: " + ad.getAdUnitId());
                 }

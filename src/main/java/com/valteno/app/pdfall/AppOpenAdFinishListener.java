@@ -1,7 +1,7 @@
 package com.valteno.app.pdfall;
 
 /** A screen told when the app-open ad it waited for has finished. */
-public interface k5 {
+public interface AppOpenAdFinishListener {
 
     void onAdFinished();
 }
