@@ -272,7 +272,7 @@ public final class AdManager implements ZeAd.AdClickListener {
      * Returns false when there is no active network, and also when any exception is raised,
      * including a missing service.
      */
-    public static boolean isNetworkAvailable2(@NonNull Context context) {
+    public static boolean isNetworkAvailable(@NonNull Context context) {
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -405,7 +405,7 @@ public final class AdManager implements ZeAd.AdClickListener {
     }
 
     private String describeAppOpenState() {
-        return "loadAppOpenAd: !isNetworkAvailable(mContext): " + AdInspector.timestamp() + " :: " + !isNetworkAvailable2(this.application) + "isAdHidden()" + this.isAdHidden2();
+        return "loadAppOpenAd: !isNetworkAvailable(mContext): " + AdInspector.timestamp() + " :: " + !isNetworkAvailable(this.application) + "isAdHidden()" + this.isAdHidden2();
     }
 
     private static String describeAppOpenLoad() {
@@ -895,7 +895,7 @@ public final class AdManager implements ZeAd.AdClickListener {
     public AdmobBannerAd createBanner(@NonNull Context context, @Nullable ViewGroup container, String placement, int requestedWidth, int requestedHeight, @Nullable ZeAd.LoadListener loadListener, @Nullable ZeAd.DisplayListener<AdmobBannerAd> displayListener) {
         // Returns null when offline, when ads are hidden, or when building fails. The caller owns
         // the returned ad; it is not added to a pool here.
-        if (context != null && isNetworkAvailable2(context)) {
+        if (context != null && isNetworkAvailable(context)) {
             this.resetCounterIfExpired();
             if (this.isAdHidden2()) {
                 return null;
@@ -983,7 +983,7 @@ public final class AdManager implements ZeAd.AdClickListener {
      * Only runs online with ads not hidden. Ads that are ready or currently shown are left alone.
      */
     public void loadAppOpenInternal(@Nullable String placement, @Nullable ZeAd.LoadListener listener) {
-        if (isNetworkAvailable2(this.application) && !this.isAdHidden2()) {
+        if (isNetworkAvailable(this.application) && !this.isAdHidden2()) {
             try {
                 AppOpenAdController ad = (AppOpenAdController) this.appOpenCache.get(placement);
                 if (ad == null) {
@@ -1052,7 +1052,7 @@ public final class AdManager implements ZeAd.AdClickListener {
      * Empty or null ids fall back to the configured interstitial partners.
      */
     public void loadAdsInternal(boolean isBlockingOrUserTriggered, String[] adIds, String placement, ZeAd.LoadListener listener) {
-        if (isNetworkAvailable2(this.application) && this.canShowInterstitialCheck(isBlockingOrUserTriggered, placement)) {
+        if (isNetworkAvailable(this.application) && this.canShowInterstitialCheck(isBlockingOrUserTriggered, placement)) {
             if (adIds == null || adIds.length == 0) {
                 adIds = this.settings.partnersInterstitial;
             }
@@ -1086,7 +1086,7 @@ public final class AdManager implements ZeAd.AdClickListener {
      * path calls onLoadFailed with a null ad.
      */
     public void loadRewardedInternal(boolean isForceLoad, String placement, ZeAd.LoadListener listener) {
-        if ((!isForceLoad || !this.isAdHidden2()) && isNetworkAvailable2(this.application)) {
+        if ((!isForceLoad || !this.isAdHidden2()) && isNetworkAvailable(this.application)) {
             try {
                 String[] adIds = AdInspector.normalizeIds(this.settings.partnersRewarded);
                 RewardedZeAd ad = this.rewardedCache.get(placement);

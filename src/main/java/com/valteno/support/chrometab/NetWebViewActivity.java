@@ -43,12 +43,12 @@ public class NetWebViewActivity extends BaseActivity {
     protected boolean onBackKey(int keyCode, KeyEvent event) {
         KProgressHUD progressHud = this.progressHud;
         if (progressHud == null || !progressHud.isShowing()) {
-            handleBack2();
+            goBackOrFinish();
         }
         return false;
     }
 
-    private void handleBack2() {
+    private void goBackOrFinish() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -58,7 +58,7 @@ public class NetWebViewActivity extends BaseActivity {
 
     private void onCloseClicked(View v) {
         clearTouchBlock();
-        handleBack2();
+        goBackOrFinish();
     }
 
     @Override

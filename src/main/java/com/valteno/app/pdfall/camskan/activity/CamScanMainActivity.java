@@ -167,7 +167,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     /**
      * Lets onResume skip the reload on the first resume after onCreate.
      */
-    private boolean firstResume2 = true;
+    private boolean firstResume = true;
     private final CommonFileAction fileActions = new CommonFileAction();
     public String[] tabTitles;
     ArrayList<FileItem> folders = new ArrayList<>();
@@ -1440,8 +1440,8 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     public void onResume() {
         // The first resume comes right after onCreate, whose tab setup has already started a load.
         // Only later resumes reload, to pick up changes made in other screens.
-        if (this.firstResume2) {
-            this.firstResume2 = false;
+        if (this.firstResume) {
+            this.firstResume = false;
         } else {
             refreshDocuments();
         }

@@ -336,7 +336,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     private void exitAndSignOut() {
         // signOut returns a Task that is not awaited, so the activity finishes before sign-out
         // completes.
-        signOut2();
+        signOut();
         finish();
     }
 
@@ -384,7 +384,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
 
     }
 
-    public void signOut2() {
+    public void signOut() {
         GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(
                 GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
