@@ -32,17 +32,17 @@ class SettingsActivity : BaseAdViewActivity<Any>(), SettingActionCallback {
         val adapter = SettingsAdapter()
         adapter.callback = this
         adapter.settingItems = listOf(
-            MenuItem2.Header(getString(R.string.setting_title)),
-            MenuItem2.PremiumInfo(getString(R.string.faq_btn_check_account_pro),
+            SettingsItem.Header(getString(R.string.setting_title)),
+            SettingsItem.PremiumInfo(getString(R.string.faq_btn_check_account_pro),
                 BillingSharedData.instance().expiryText(this).ifEmpty { getString(R.string.faq_btn_check_account_pro) }),
-            MenuItem2.TextWithArrow(getString(R.string.lang), MenuItemType.CHANGE_LANGUAGE),
-            MenuItem2.TextWithArrow(getString(R.string.setting_change_pin), MenuItemType.CHANGE_PIN_CODE),
-            MenuItem2.TextWithArrow(getString(R.string.setting_intruder), MenuItemType.USE_INTRUDER),
-            MenuItem2.TextWithArrow(getString(R.string.setting_permissions), MenuItemType.PERMISSION),
-            MenuItem2.TextWithArrow(getString(R.string.setting_faq), MenuItemType.FAQ),
-            MenuItem2.TextWithArrow(getString(R.string.setting_app_review), MenuItemType.REVIEW),
-            MenuItem2.TextWithArrow(getString(R.string.PrivacyPolicy), MenuItemType.POLICY),
-            MenuItem2.AppInfo(BaseApplication.getVersionName(this),
+            SettingsItem.TextWithArrow(getString(R.string.lang), MenuItemType.CHANGE_LANGUAGE),
+            SettingsItem.TextWithArrow(getString(R.string.setting_change_pin), MenuItemType.CHANGE_PIN_CODE),
+            SettingsItem.TextWithArrow(getString(R.string.setting_intruder), MenuItemType.USE_INTRUDER),
+            SettingsItem.TextWithArrow(getString(R.string.setting_permissions), MenuItemType.PERMISSION),
+            SettingsItem.TextWithArrow(getString(R.string.setting_faq), MenuItemType.FAQ),
+            SettingsItem.TextWithArrow(getString(R.string.setting_app_review), MenuItemType.REVIEW),
+            SettingsItem.TextWithArrow(getString(R.string.PrivacyPolicy), MenuItemType.POLICY),
+            SettingsItem.AppInfo(BaseApplication.getVersionName(this),
                 PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toString(), MenuItemType.APP_INFO)
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -12,7 +12,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var callback: SettingActionCallback? = null
 
-    var settingItems: List<MenuItem2> = listOf()
+    var settingItems: List<SettingsItem> = listOf()
         set(value) {
             field = value
             // Every assignment redraws all rows. Nothing is diffed, so replace the whole list
@@ -25,15 +25,15 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // With no else branch, this when must cover every MenuItem2 subclass. Adding one fails to
+        // With no else branch, this when must cover every SettingsItem subclass. Adding one fails to
         // compile until it gets a type code here.
         return when (settingItems[position]) {
-            is MenuItem2.TextWithArrow -> TYPE_TEXT_ARROW
-            is MenuItem2.TextWithArrowDropdown -> TYPE_TEXT_ARROW_DROPDOWN
-            is MenuItem2.Header -> TYPE_HEADER
-            is MenuItem2.TextWithSwitch -> TYPE_TEXT_SWITCH
-            is MenuItem2.PremiumInfo -> TYPE_MY_PREMIUM_INFO
-            is MenuItem2.AppInfo -> TYPE_APP_INFO
+            is SettingsItem.TextWithArrow -> TYPE_TEXT_ARROW
+            is SettingsItem.TextWithArrowDropdown -> TYPE_TEXT_ARROW_DROPDOWN
+            is SettingsItem.Header -> TYPE_HEADER
+            is SettingsItem.TextWithSwitch -> TYPE_TEXT_SWITCH
+            is SettingsItem.PremiumInfo -> TYPE_MY_PREMIUM_INFO
+            is SettingsItem.AppInfo -> TYPE_APP_INFO
         }
     }
 
@@ -45,10 +45,10 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // the two drift apart, the casts throw ClassCastException.
         when (holder.itemViewType) {
             TYPE_HEADER -> {
-                (holder as HeaderViewHolder).bind(item as MenuItem2.Header)
+                (holder as HeaderViewHolder).bind(item as SettingsItem.Header)
             }
             TYPE_TEXT_ARROW -> {
-                val itemTextArrow = item as MenuItem2.TextWithArrow
+                val itemTextArrow = item as SettingsItem.TextWithArrow
                 (holder as TextWithArrowViewHolder).apply {
                     bind(itemTextArrow)
                     // Reassigned on each bind so a recycled row reports the current item's
@@ -57,14 +57,14 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             TYPE_TEXT_ARROW_DROPDOWN -> {
-                val itemX = item as MenuItem2.TextWithArrowDropdown
+                val itemX = item as SettingsItem.TextWithArrowDropdown
                 (holder as TextWithArrowDropdownViewHolder).apply {
                     bind(itemX)
                     itemView.setOnClickListener { callback?.onClickMenuItem(itemX.menuItemType) }
                 }
             }
             TYPE_TEXT_SWITCH -> {
-                val itemSwitch = item as MenuItem2.TextWithSwitch
+                val itemSwitch = item as SettingsItem.TextWithSwitch
                 (holder as TextWithSwitchViewHolder).apply {
                     switchView.setOnCheckedChangeListener(null)
                     bind(itemSwitch)
@@ -76,7 +76,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             TYPE_MY_PREMIUM_INFO -> {
-                val itemMyPremium = item as MenuItem2.PremiumInfo
+                val itemMyPremium = item as SettingsItem.PremiumInfo
                 (holder as MyPremiumInfoViewHolder).apply {
                     bind(itemMyPremium)
                     // This row always reports MY_PREMIUM_INFO, whatever the item holds.
@@ -84,7 +84,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             TYPE_APP_INFO -> {
-                (holder as AppInfoViewHolder).bind(item as MenuItem2.AppInfo)
+                (holder as AppInfoViewHolder).bind(item as SettingsItem.AppInfo)
             }
             else -> {
                 throw IllegalArgumentException("Invalid view type")
@@ -132,7 +132,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val textView: TextView = itemView.findViewById(R.id.text_view)
-        fun bind(item: MenuItem2.Header) {
+        fun bind(item: SettingsItem.Header) {
             textView.text = item.text
         }
     }
@@ -140,7 +140,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class TextWithArrowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvTitle: TextView = itemView.findViewById(R.id.text_view)
 
-        fun bind(item: MenuItem2.TextWithArrow) {
+        fun bind(item: SettingsItem.TextWithArrow) {
             tvTitle.text = item.text
         }
     }
@@ -149,7 +149,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val tvTitle: TextView = itemView.findViewById(R.id.text_view)
         private val tvOption: TextView = itemView.findViewById(R.id.text_view_option)
 
-        fun bind(item: MenuItem2.TextWithArrowDropdown) {
+        fun bind(item: SettingsItem.TextWithArrowDropdown) {
             tvTitle.text = item.text
             tvOption.text = item.option
         }
@@ -162,7 +162,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         val switchView: SwitchCompat = itemView.findViewById(R.id.switch_view)
 
-        fun bind(item: MenuItem2.TextWithSwitch) {
+        fun bind(item: SettingsItem.TextWithSwitch) {
             titleView.text = item.text
             switchView.isChecked = item.checked
         }
@@ -170,7 +170,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class MyPremiumInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val descriptionView: TextView = itemView.findViewById(R.id.description_text)
-        fun bind(item: MenuItem2.PremiumInfo) {
+        fun bind(item: SettingsItem.PremiumInfo) {
             descriptionView.text = item.description
         }
     }
@@ -179,7 +179,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val nameView: TextView = itemView.findViewById(R.id.tv_app_version_name)
         private val codeView: TextView = itemView.findViewById(R.id.tv_app_version_code)
 
-        fun bind(item: MenuItem2.AppInfo) {
+        fun bind(item: SettingsItem.AppInfo) {
             nameView.text = item.versionName
             // This is appended after the name, so versionName "1.2" with versionCode 12 reads "1.2
             // (12)".

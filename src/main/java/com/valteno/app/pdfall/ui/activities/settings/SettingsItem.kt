@@ -1,11 +1,11 @@
 package com.valteno.app.pdfall.ui.activities.settings
 
-sealed class MenuItem2 {
+sealed class SettingsItem {
     /**
      * title and description are lateinit, so equals, hashCode and toString throw until both are
      * assigned.
      */
-    class PremiumInfo protected constructor() : MenuItem2() {
+    class PremiumInfo protected constructor() : SettingsItem() {
         private lateinit var title: String
         lateinit var description: String
             private set
@@ -42,7 +42,7 @@ sealed class MenuItem2 {
      * equals, hashCode and toString read text and menuItemType, so they throw until both are
      * assigned.
      */
-    class TextWithSwitch protected constructor() : MenuItem2() {
+    class TextWithSwitch protected constructor() : SettingsItem() {
         lateinit var text: String
             private set
         var checked: Boolean = false
@@ -80,17 +80,17 @@ sealed class MenuItem2 {
 
     }
 
-    data class Header(val text: String) : MenuItem2()
-    data class TextWithArrow(val text: String, val menuItemType: MenuItemType) : MenuItem2()
+    data class Header(val text: String) : SettingsItem()
+    data class TextWithArrow(val text: String, val menuItemType: MenuItemType) : SettingsItem()
     data class TextWithArrowDropdown(
         val text: String,
         val option: String,
         val menuItemType: MenuItemType
-    ) : MenuItem2()
+    ) : SettingsItem()
 
     data class AppInfo(
         val versionName: String,
         val versionCode: String,
         val menuItemType: MenuItemType
-    ) : MenuItem2()
+    ) : SettingsItem()
 }
