@@ -13,7 +13,7 @@ import com.valteno.app.pdfall.FavoriteEntry;
 import com.valteno.app.pdfall.HistoryDao;
 import com.valteno.app.pdfall.HistoryDaoImpl;
 import com.valteno.app.pdfall.HistoryItem;
-import com.valteno.app.pdfall.IntruderDao2;
+import com.valteno.app.pdfall.IntruderDao;
 import com.valteno.app.pdfall.MediaEntity;
 import com.valteno.app.pdfall.PatternDao;
 import com.valteno.app.pdfall.PatternSaveRequest;
@@ -70,5 +70,5 @@ public abstract class HistoryDataBase extends RoomDatabase {
 
     public abstract PatternDao getPatternDao();
 
-    public abstract IntruderDao2 getIntruderDao();
+    public abstract IntruderDao getIntruderDao();
 }

@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.valteno.app.pdfall.FavoriteDao;
 import com.valteno.app.pdfall.FavoriteDao_Impl;
-import com.valteno.app.pdfall.IntruderDao2;
-import com.valteno.app.pdfall.IntruderDao2_Impl;
+import com.valteno.app.pdfall.IntruderDao;
+import com.valteno.app.pdfall.IntruderDao_Impl;
 import com.valteno.app.pdfall.PatternDao;
 import com.valteno.app.pdfall.PatternDao_Impl;
 import com.valteno.app.pdfall.RecentDao;
@@ -39,7 +39,7 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
     private RecentDao recentDao;
     private VaultMediaDao vaultMediaDao;
     private PatternDao patternDao;
-    private IntruderDao2 intruderDao;
+    private IntruderDao intruderDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -125,9 +125,9 @@ public final class HistoryDataBase_Impl extends HistoryDataBase {
     }
 
     @Override
-    public synchronized IntruderDao2 getIntruderDao() {
+    public synchronized IntruderDao getIntruderDao() {
         if (intruderDao == null) {
-            intruderDao = new IntruderDao2_Impl(this);
+            intruderDao = new IntruderDao_Impl(this);
         }
         return intruderDao;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valteno.app.pdfall.AppSettings
 import com.valteno.app.pdfall.BackgroundExecutor
-import com.valteno.app.pdfall.IntruderDao2
+import com.valteno.app.pdfall.IntruderDao
 import com.valteno.app.pdfall.Logger2
 import com.valteno.app.pdfall.ViewModelWithDisposables
 import com.valteno.app.pdfall.data.database.HistoryDataBase
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class IntrudersPhotosViewModel @Inject constructor(
     private val appContext: Context,
     private val fileManager: FileManager = FileManager(appContext),
-    private val intruderDao: IntruderDao2 = HistoryDataBase.getDb().intruderDao,
+    private val intruderDao: IntruderDao = HistoryDataBase.getDb().intruderDao,
     val appPreferences: AppSettings = AppSettings.getInstance()
 ) : ViewModelWithDisposables() {
 

@@ -13,12 +13,12 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * IntruderDao2 as Room's compiler would implement it.
+ * IntruderDao as Room's compiler would implement it.
  */
-public final class IntruderDao2_Impl implements IntruderDao2 {
+public final class IntruderDao_Impl implements IntruderDao {
     private final RoomDatabase __db;
 
-    public IntruderDao2_Impl(RoomDatabase __db) {
+    public IntruderDao_Impl(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -33,7 +33,7 @@ public final class IntruderDao2_Impl implements IntruderDao2 {
 
     @Override
     public Flowable<List<IntruderEntity>> getAll() {
-        return DaoSupport.observe(__db, new String[]{"intruder"}, IntruderDao2_Impl::read,
+        return DaoSupport.observe(__db, new String[]{"intruder"}, IntruderDao_Impl::read,
                 "SELECT * FROM intruder ORDER BY log_time DESC");
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * The intruder photos, newest first.
  */
 @Dao
-public interface IntruderDao2 {
+public interface IntruderDao {
     @Query("SELECT * FROM intruder ORDER BY log_time DESC")
     Flowable<List<IntruderEntity>> getAll();
 
