@@ -112,8 +112,8 @@ public final class AdContainerManager {
             return;
         }
         View adView = this.currentBanner.getContainer();
-        if (adView != null && adView.getVisibility() == 0) {
-            adView.setVisibility(8);
+        if (adView != null && adView.getVisibility() == View.VISIBLE) {
+            adView.setVisibility(View.GONE);
         }
     }
 

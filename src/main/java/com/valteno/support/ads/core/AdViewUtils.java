@@ -1,6 +1,7 @@
 package com.valteno.support.ads.core;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,20 +21,18 @@ final class AdViewUtils {
     public static boolean attachToContainer(@NonNull ViewGroup adView, @NonNull ViewGroup container, @Nullable AdMargins margins, boolean bottom, float heightDpsForContainer) {
         ViewGroup.MarginLayoutParams lp;
         if (container instanceof FrameLayout) {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Gravity 1 is CENTER_HORIZONTAL, and 81
-            // adds BOTTOM (80).
-            lp = new FrameLayout.LayoutParams(-1, -2);
-            ((FrameLayout.LayoutParams) lp).gravity = 1;
+            lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ((FrameLayout.LayoutParams) lp).gravity = Gravity.CENTER_HORIZONTAL;
             if (bottom) {
-                ((FrameLayout.LayoutParams) lp).gravity = 81;
+                ((FrameLayout.LayoutParams) lp).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             }
         } else {
             // Other container types return false without changing the container.
             if (!(container instanceof RelativeLayout)) {
                 return false;
             }
-            lp = new RelativeLayout.LayoutParams(-1, -2);
-            ((RelativeLayout.LayoutParams) lp).addRule(14);
+            lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ((RelativeLayout.LayoutParams) lp).addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
         Context context = container.getContext();
         int marginsHeight = 0;

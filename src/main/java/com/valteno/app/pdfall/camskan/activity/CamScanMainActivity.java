@@ -207,7 +207,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
     private void onCreateFromCameraClick(View view) {
         trackUserClick();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 20 makes onRequestPermissionsResult open ScannerActivity directly.
             ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 20);
         } else {
@@ -986,7 +986,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 break;
             case 1:
             case 2:
-                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 31 ? new String[]{Manifest.permission.CAMERA}
+                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{Manifest.permission.CAMERA}
                         : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA}, position + 2);
                 break;
@@ -1194,7 +1194,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             case R.id.create_from_camera:
                 // From SDK 31 only the camera permission is asked for. Below that, both storage
                 // permissions are asked for along with it.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 2);
                 } else {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{
@@ -1204,7 +1204,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 break;
 
             case R.id.create_from_gallery:
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 30);
                 } else {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{

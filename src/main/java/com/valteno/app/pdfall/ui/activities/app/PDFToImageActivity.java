@@ -280,7 +280,7 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
             this.progressDialog.dismiss();
             // On API 29 and above the folder name is "DCM" followed by app_folder_name. Below that
             // it keeps its earlier value, which starts out empty.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DCM");
                 sb.append(getResources().getString(R.string.app_folder_name));

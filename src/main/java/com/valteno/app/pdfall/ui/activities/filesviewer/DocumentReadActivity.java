@@ -160,9 +160,9 @@ public class DocumentReadActivity extends BaseAdViewActivity<Object> {
             public void save() {
                 loadingLayout.setVisibility(View.GONE);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                // Unit 1 is density-independent pixels, so each margin is 2dp. On a screen with
-                // density 3.0 that is 6 px above and below the document view.
-                params.setMargins(0, (int) TypedValue.applyDimension(1, 2, getResources().getDisplayMetrics()), 0, (int) TypedValue.applyDimension(1, 2, getResources().getDisplayMetrics()));
+                // Each margin is 2dp. On a screen with density 3.0 that is 6 px above and below the
+                // document view.
+                params.setMargins(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()), 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
                 viewContainer.addView(viewerController.getMainView(), params);
 
                 // Runs after path is set and the control exists, because both decide which toolbar

@@ -184,7 +184,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
                 dialog.dismiss();
                 String s = TAG;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GoogleDriveActivity.this, "An error has occurred", 0).show();
+                Toast.makeText(GoogleDriveActivity.this, "An error has occurred", Toast.LENGTH_SHORT).show();
             }
 
             @Override
