@@ -260,9 +260,6 @@ class AppConfig2 private constructor() : BaseRemoteConfig(), AdConfig.ConfigRead
     val isPermissionInterEnabled: Boolean
         get() = remoteConfigModel.adPermissionSetupInterEnable ?: true
 
-    protected val gson2: Gson
-        get() = gson
-
     protected fun loadRemoteConfig() {
         val v = AppSettings.getInstance().remoteConfigJson
         var m: RemoteConfigModel
@@ -273,7 +270,7 @@ class AppConfig2 private constructor() : BaseRemoteConfig(), AdConfig.ConfigRead
                 // map for AdConfig.fromMap.
                 m = gson.fromJson(v, RemoteConfigModel::class.java)
                 // Ad settings are read from the same JSON
-                val map: Map<String?, Any?> = gson2.fromJson(v, RemoteConfigMapType().type)
+                val map: Map<String?, Any?> = gson.fromJson(v, RemoteConfigMapType().type)
                 s = AdConfig.fromMap(map)
             } else {
                 m = RemoteConfigModel()
