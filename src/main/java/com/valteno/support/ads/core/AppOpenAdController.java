@@ -92,8 +92,7 @@ public final class AppOpenAdController extends ZeAd {
 
         setDisplayListener(listener);
 
-        boolean isLoaded = isLoaded();
-        if (!isLoaded) {
+        if (!isLoaded()) {
             DisplayListener<ZeAd> displayListener = this.displayListener;
             if (displayListener != null) {
                 displayListener.onAdFailed(this, null, this.placement, null);
@@ -101,9 +100,7 @@ public final class AppOpenAdController extends ZeAd {
             return;
         }
 
-        String str = this.previousPartner;
-        boolean equals = "admob".equals(str);
-        if (equals) {
+        if ("admob".equals(this.previousPartner)) {
             AppOpenAd ad = this.appOpenAd;
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
@@ -117,9 +114,8 @@ public final class AppOpenAdController extends ZeAd {
                     // Dismissal drops the ad and calls destroy(), so a fresh load is needed before
                     // the next show.
                     appOpenAd = null;
-                    Activity activity1 = activity;
-                    if (activity1 instanceof AppOpenAdFinishListener) {
-                        ((AppOpenAdFinishListener) activity1).onAdFinished();
+                    if (activity instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity).onAdFinished();
                     }
 
                     AdManager.getInstance().markLastNativeTime();
@@ -136,9 +132,8 @@ public final class AppOpenAdController extends ZeAd {
                     // A failed show does not clear appOpenAd; only dismissal does.
                     reportShowFailed();
                     Logger3.logError(getTag(), "LoadAdError: " + error);
-                    Activity activity1 = activity;
-                    if (activity1 instanceof AppOpenAdFinishListener) {
-                        ((AppOpenAdFinishListener) activity1).onAdFinished();
+                    if (activity instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity).onAdFinished();
                     }
                     DisplayListener<ZeAd> displayListener = AppOpenAdController.this.displayListener;
                     if (displayListener != null) {
@@ -149,9 +144,8 @@ public final class AppOpenAdController extends ZeAd {
                 @Override
                 public final void onAdShowedFullScreenContent() {
                     reportShowSuccess();
-                    Activity activity1 = activity;
-                    if (activity1 instanceof AppOpenAdFinishListener) {
-                        ((AppOpenAdFinishListener) activity1).onAdFinished();
+                    if (activity instanceof AppOpenAdFinishListener) {
+                        ((AppOpenAdFinishListener) activity).onAdFinished();
                     }
                     Logger3.logDebug(getTag(), "onAdShowed adId: " + ad.getAdUnitId());
                 }
