@@ -318,22 +318,18 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     layoutMode = "List";
                 }
 
-                // Grid is two columns scrolling vertically; list is one vertical column. The third
-                // GridLayoutManager argument is the orientation, and 1 means vertical.
+                // Grid is two columns scrolling vertically; list is one vertical column.
                 if (layoutMode.equals("Grid")) {
-                    CamScanMainActivity camScanMainActivity = instance;
-                    camScanMainActivity.layoutManager = new GridLayoutManager(camScanMainActivity, 2, 1, false);
+                    instance.layoutManager = new GridLayoutManager(instance, 2, RecyclerView.VERTICAL, false);
                 } else {
-                    CamScanMainActivity camScanMainActivity2 = instance;
-                    camScanMainActivity2.layoutManager = new LinearLayoutManager(camScanMainActivity2, 1, false);
+                    instance.layoutManager = new LinearLayoutManager(instance, RecyclerView.VERTICAL, false);
                 }
 
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(layoutManager);
-                CamScanMainActivity camScanMainActivity3 = instance;
                 // A new adapter is made on every load from the current documents, so filtering and
                 // position callbacks act on the list loaded last.
-                camScanMainActivity3.adapter = new AllGroupAdapter(camScanMainActivity3, camScanMainActivity3.documents, layoutMode);
+                instance.adapter = new AllGroupAdapter(instance, instance.documents, layoutMode);
                 recyclerView.setAdapter(adapter);
 
             } else {
