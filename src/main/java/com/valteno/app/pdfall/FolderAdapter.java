@@ -90,9 +90,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         FolderViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.image);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            countText = (TextView) itemView.findViewById(R.id.tv_number);
+            thumbnail = itemView.findViewById(R.id.image);
+            nameText = itemView.findViewById(R.id.tv_name);
+            countText = itemView.findViewById(R.id.tv_number);
         }
     }
 }

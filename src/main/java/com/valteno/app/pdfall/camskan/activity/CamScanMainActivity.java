@@ -709,11 +709,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         TextView dialogDate = bottomSheetLayout.findViewById(R.id.tv_dialog_date);
         dialogDate.setText(currentDate);
 
-        final RelativeLayout savePdf = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_save_as_pdf);
-        final RelativeLayout share = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_share);
-        final RelativeLayout saveToGallery = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_save_to_gallery);
-        final RelativeLayout sendToMail = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_send_to_mail);
-        final RelativeLayout moveFolder = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_move_folder);
+        final RelativeLayout savePdf = bottomSheetLayout.findViewById(R.id.rl_save_as_pdf);
+        final RelativeLayout share = bottomSheetLayout.findViewById(R.id.rl_share);
+        final RelativeLayout saveToGallery = bottomSheetLayout.findViewById(R.id.rl_save_to_gallery);
+        final RelativeLayout sendToMail = bottomSheetLayout.findViewById(R.id.rl_send_to_mail);
+        final RelativeLayout moveFolder = bottomSheetLayout.findViewById(R.id.rl_move_folder);
 
         // The export actions are hidden only when the first image is an empty string; a null first
         // image keeps them all. Rename and delete stay visible either way.

@@ -117,9 +117,9 @@ public class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.
 
         public ColorFilterViewHolder(View view) {
             super(view);
-            this.filterContainer = (LinearLayout) view.findViewById(R.id.ly_img);
-            this.filterImage = (ImageView) view.findViewById(R.id.iv_filter_view);
-            this.filterName = (TextView) view.findViewById(R.id.tv_filter_name);
+            this.filterContainer = view.findViewById(R.id.ly_img);
+            this.filterImage = view.findViewById(R.id.iv_filter_view);
+            this.filterName = view.findViewById(R.id.tv_filter_name);
         }
     }
 }

@@ -77,8 +77,8 @@ public class EditToolsAdapter extends RecyclerView.Adapter<EditToolsAdapter.Tool
 
         public ToolViewHolder(View view) {
             super(view);
-            this.toolIcon = (ImageView) view.findViewById(R.id.iv_toolIcon);
-            this.toolName = (TextView) view.findViewById(R.id.txtIconName);
+            this.toolIcon = view.findViewById(R.id.iv_toolIcon);
+            this.toolName = view.findViewById(R.id.txtIconName);
         }
     }
 }

@@ -80,8 +80,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
         public FontViewHolder(View view) {
             super(view);
-            this.fontContainer = (RelativeLayout) view.findViewById(R.id.rl_main);
-            this.fontLabel = (TextView) view.findViewById(R.id.tv_fontStyle);
+            this.fontContainer = view.findViewById(R.id.rl_main);
+            this.fontLabel = view.findViewById(R.id.tv_fontStyle);
         }
     }
 }

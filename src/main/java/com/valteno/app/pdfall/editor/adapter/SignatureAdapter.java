@@ -64,8 +64,8 @@ public class SignatureAdapter extends RecyclerView.Adapter<SignatureAdapter.Sign
 
         public SignatureViewHolder(View view) {
             super(view);
-            this.signatureImage = (ImageView) view.findViewById(R.id.iv_signature);
-            this.deleteButton = (ImageView) view.findViewById(R.id.iv_dlt_signature);
+            this.signatureImage = view.findViewById(R.id.iv_signature);
+            this.deleteButton = view.findViewById(R.id.iv_dlt_signature);
         }
     }
 }

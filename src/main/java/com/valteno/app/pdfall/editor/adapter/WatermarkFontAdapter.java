@@ -76,8 +76,8 @@ public class WatermarkFontAdapter extends RecyclerView.Adapter<WatermarkFontAdap
 
         public WatermarkFontViewHolder(View view) {
             super(view);
-            this.fontLabel = (TextView) view.findViewById(R.id.tv_fontStyle);
-            this.fontContainer = (RelativeLayout) view.findViewById(R.id.rl_main);
+            this.fontLabel = view.findViewById(R.id.tv_fontStyle);
+            this.fontContainer = view.findViewById(R.id.rl_main);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ImagePreviewActivity extends BaseActivity<Object> {
         setContentView(R.layout.activity_image_preview);
 
         blurImage = findViewById(R.id.BlurImageView);
-        previewImage = (ImageView) findViewById(R.id.imageView);
+        previewImage = findViewById(R.id.imageView);
 
         if (getIntent() != null) {
             if (getIntent().getExtras().containsKey("path")){

@@ -33,8 +33,8 @@ public class VideoViewActivity extends BaseAdActivity<Object> {
         getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         setContentView(R.layout.activity_video_view);
 
-        player = (AndExoPlayerView) findViewById(R.id.andExoPlayerView);
-        titleText = (TextView) findViewById(R.id.toolBarTitle);
+        player = findViewById(R.id.andExoPlayerView);
+        titleText = findViewById(R.id.toolBarTitle);
 
         if (getIntent() != null) {
             // Both keys are optional, but the intent must carry an extras bundle, since
@@ -49,7 +49,7 @@ public class VideoViewActivity extends BaseAdActivity<Object> {
             }
         }
 
-        backArrow = (ImageView) findViewById(R.id.arrowBack);
+        backArrow = findViewById(R.id.arrowBack);
         backArrow.setOnClickListener(v -> {
             onBackArrowClicked(v);
         });

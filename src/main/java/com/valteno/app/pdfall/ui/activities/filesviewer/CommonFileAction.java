@@ -95,7 +95,7 @@ public class CommonFileAction {
      * the peek height. The container can be absent, hence the null check.
      */
     private static void expandDeleteSheet(DialogInterface dialog1) {
-        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog1).findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((BottomSheetDialog) dialog1).findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(R.drawable.bg_bottomsheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -103,7 +103,7 @@ public class CommonFileAction {
     }
 
     private static void expandRenameSheet(DialogInterface dialog1) {
-        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog1).findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((BottomSheetDialog) dialog1).findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(R.drawable.bg_bottomsheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -177,7 +177,7 @@ public class CommonFileAction {
 
     private static void expandOptionsSheet(DialogInterface dialog1) {
         BottomSheetDialog d = (BottomSheetDialog) dialog1;
-        FrameLayout bottomSheet = (FrameLayout) d.findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = d.findViewById(com.valteno.app.pdfall.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(R.drawable.bg_bottomsheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);

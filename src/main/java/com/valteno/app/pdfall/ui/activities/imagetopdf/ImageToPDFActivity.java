@@ -257,7 +257,7 @@ public class ImageToPDFActivity extends BaseAdViewActivity<Object> {
     private void init() {
         btnSelectLayout = findViewById(R.id.btnSelectLayout);
         noDataView = binding.noDataView;
-        this.recyclerViewLayout = (RelativeLayout) findViewById(R.id.recyclerViewLayout);
+        this.recyclerViewLayout = findViewById(R.id.recyclerViewLayout);
         binding.btnConvertToPDF.setOnClickListener((this::onConvertClick));
     }
 

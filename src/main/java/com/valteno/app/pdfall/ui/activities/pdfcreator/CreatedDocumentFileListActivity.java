@@ -146,13 +146,13 @@ public class CreatedDocumentFileListActivity extends BaseAdViewActivity<Object> 
     final void showRenameDialog(DocumentRecord record) {
         View myView = getLayoutInflater().inflate(R.layout.rename_file_dialog_layout, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        final EditText editTextDocument = (EditText) myView.findViewById(R.id.editText);
+        final EditText editTextDocument = myView.findViewById(R.id.editText);
         // Clearing and then appending leaves the cursor after the existing name.
         editTextDocument.setText("");
         editTextDocument.append(record.getName());
         dialogBuilder.setView(myView);
         AlertDialog dialog = dialogBuilder.create();
-        ((View) myView.findViewById(R.id.setNameBtn)).setOnClickListener(view1 -> this.renameDocument(editTextDocument, record, dialog, view1));
+        myView.findViewById(R.id.setNameBtn).setOnClickListener(view1 -> this.renameDocument(editTextDocument, record, dialog, view1));
         myView.findViewById(R.id.cancel).setOnClickListener(view1 -> dismissAlertDialog(dialog, view1));
         // A transparent window background lets the dialog layout draw its own background.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -48,10 +48,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.FolderViewHold
 
         public FolderViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.tvCategoryName);
-            this.crown = (ImageView) view.findViewById(R.id.imCrown);
-            this.icon = (ImageView) view.findViewById(R.id.icon);
-            this.counter = (TextView) view.findViewById(R.id.tvCounter);
+            this.title = view.findViewById(R.id.tvCategoryName);
+            this.crown = view.findViewById(R.id.imCrown);
+            this.icon = view.findViewById(R.id.icon);
+            this.counter = view.findViewById(R.id.tvCounter);
             // A TextView only scrolls with MARQUEE while it is selected and single-line.
             this.title.setSelected(true);
             this.title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
