@@ -54,22 +54,22 @@ public class PdfScanTask extends AsyncTask<String, Void, String> implements Scan
      */
     public static boolean isBrokenPdf(String filePath) {
         boolean isBroken = false;
-        RandomAccessSource myRas3 = null;
+        RandomAccessSource source = null;
         RandomAccessFileOrArray raf = null;
         try {
-            myRas3 = new RandomAccessSourceFactory().createBestSource(filePath);
-            raf = new RandomAccessFileOrArray(myRas3);
+            source = new RandomAccessSourceFactory().createBestSource(filePath);
+            raf = new RandomAccessFileOrArray(source);
             PdfReader reader = new PdfReader(raf, null);
             reader.close();
             raf.close();
-            myRas3.close();
+            source.close();
         } catch (final Exception e) {
             isBroken = true;
             try {
                 if (raf != null) {
                     raf.close();
-                } else if (myRas3 != null) {
-                    myRas3.close();
+                } else if (source != null) {
+                    source.close();
                 }
             } catch (final Exception ignored) {
             }

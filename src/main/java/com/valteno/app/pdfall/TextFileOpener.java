@@ -52,15 +52,10 @@ public class TextFileOpener {
                     TextReader textReader = new TextReader(control, handler, path, encoding);
                     textReader.read("");
                 } else {
-                    IDocFrame dF = control.getFrame();
-                    boolean newDoc = false;
-                    if (dF.isEncodingDialogEnabled()) {
-                        newDoc = true;
-                    }
-
-                    if (newDoc) {
-                        Vector<Object> paras0 = new Vector<Object>();
-                        paras0.add(path);
+                    IDocFrame frame = control.getFrame();
+                    if (frame.isEncodingDialogEnabled()) {
+                        Vector<Object> dialogParams = new Vector<Object>();
+                        dialogParams.add(path);
 
                         TXTEncodingDialog dialog = new TXTEncodingDialog(control, control.getFrame().getActivity(), new IDialogAction() {
                             @Override
@@ -83,7 +78,7 @@ public class TextFileOpener {
                             @Override
                             public void dispose() {
                             }
-                        }, paras0, 1);
+                        }, dialogParams, 1);
                         dialog.show();
                     } else {
                         String encode = control.getFrame().getDefaultEncoding();

@@ -350,9 +350,9 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     }
 
     @Override
-    public void onFolderClick(View view, int fromWhichActivity, int position, ModelFolder modelFolder) {
+    public void onFolderClick(View view, int eventCode, int position, ModelFolder modelFolder) {
         // Only clicks tagged with source 200 open a folder.
-        if (fromWhichActivity == 200) {
+        if (eventCode == 200) {
             selectedFolder = modelFolder;
             openFolder(modelFolder.getTitle());
         }
@@ -361,14 +361,14 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     @Override
     public void onResume() {
         super.onResume();
-        SpannableString titleStr2 = new SpannableString("File" + " " + "Manager");
+        SpannableString screenTitle = new SpannableString("File" + " " + "Manager");
         // "File Manager" has 12 characters. Both parts are white, and the whole title is bold.
-        titleStr2.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 4, 0);
-        titleStr2.setSpan(new ForegroundColorSpan(Color.WHITE), 4, titleStr2.length(), 0);
-        titleStr2.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        screenTitle.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 4, 0);
+        screenTitle.setSpan(new ForegroundColorSpan(Color.WHITE), 4, screenTitle.length(), 0);
+        screenTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The host activity must implement AdHost, or this cast throws.
         adHost = (AdHost) getActivity();
-        adHost.setScreenTitle(titleStr2);
+        adHost.setScreenTitle(screenTitle);
     }
 
     @Override
