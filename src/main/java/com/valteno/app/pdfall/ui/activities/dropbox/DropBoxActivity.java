@@ -21,7 +21,7 @@ import com.dropbox.core.v2.files.g;
 import com.dropbox.core.v2.files.o;
 import com.dropbox.core.v2.files.q;
 import com.valteno.app.pdfall.ArgumentChecks;
-import com.valteno.app.pdfall.DownloadFileTask;
+import com.valteno.app.pdfall.DropboxDownloadTask;
 import com.valteno.app.pdfall.DropboxClientHelper;
 import com.valteno.app.pdfall.DropboxSession;
 import com.valteno.app.pdfall.FileListAdapter;
@@ -180,7 +180,7 @@ public class DropBoxActivity extends BaseActivity<Object> {
         progress.setCancelable(false);
         progress.setMessage("Downloading");
         progress.show();
-        new DownloadFileTask(DropBoxActivity.this, DropboxSession.getToken(), new DownloadFileTask.DownloadFileCallback() {
+        new DropboxDownloadTask(DropBoxActivity.this, DropboxSession.getToken(), new DropboxDownloadTask.DownloadFileCallback() {
             @Override
             public void onSuccess(File result) {
                 progress.dismiss();

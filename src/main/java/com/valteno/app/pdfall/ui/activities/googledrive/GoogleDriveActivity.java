@@ -31,7 +31,7 @@ import com.valteno.app.pdfall.databinding.ActivityGoogleDriveBinding;
 import com.valteno.app.pdfall.ArgumentChecks;
 import com.valteno.app.pdfall.GsonJsonFactory;
 import com.valteno.app.pdfall.DriveFile;
-import com.valteno.app.pdfall.DownloadFileTask2;
+import com.valteno.app.pdfall.DriveDownloadTask;
 import com.valteno.app.pdfall.GoogleAccountCredentialHelper;
 import com.valteno.app.pdfall.ui.activities.csvviewer.CSVFileViewerActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
@@ -178,7 +178,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
         dialog.setCancelable(false);
         dialog.setMessage("Downloading");
         dialog.show();
-        new DownloadFileTask2(this, driveService.getDrive(), new DownloadFileTask2.DownloadCallback() {
+        new DriveDownloadTask(this, driveService.getDrive(), new DriveDownloadTask.DownloadCallback() {
             @Override
             public void onError(Exception e) {
                 dialog.dismiss();

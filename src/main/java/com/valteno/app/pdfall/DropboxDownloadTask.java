@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /** Downloads a Dropbox file into the app's download folder and reports the local copy. */
-public class DownloadFileTask extends AsyncTask<g, Void, File> {
+public class DropboxDownloadTask extends AsyncTask<g, Void, File> {
 
     public interface DownloadFileCallback {
         void onSuccess(File result);
@@ -23,7 +23,7 @@ public class DownloadFileTask extends AsyncTask<g, Void, File> {
     private final DownloadFileCallback callback;
     private Exception error;
 
-    public DownloadFileTask(Context context, String token, DownloadFileCallback callback) {
+    public DropboxDownloadTask(Context context, String token, DownloadFileCallback callback) {
         this.context = context.getApplicationContext();
         this.callback = callback;
     }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Downloads a Drive file into the app's download folder and reports the local copy. */
-public class DownloadFileTask2 extends AsyncTask<DriveFile, Void, File> {
+public class DriveDownloadTask extends AsyncTask<DriveFile, Void, File> {
 
     public interface DownloadCallback {
         void onError(Exception e);
@@ -24,7 +24,7 @@ public class DownloadFileTask2 extends AsyncTask<DriveFile, Void, File> {
     private final DownloadCallback callback;
     private Exception error;
 
-    public DownloadFileTask2(Context context, DriveServiceConfig drive, DownloadCallback callback) {
+    public DriveDownloadTask(Context context, DriveServiceConfig drive, DownloadCallback callback) {
         this.context = context.getApplicationContext();
         this.drive = drive;
         this.callback = callback;
