@@ -37,7 +37,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION;
 import static android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION;
 
-public class FolderListFragment extends Fragment implements FolderAdapter2.FolderClickListener {
+public class FolderListFragment extends Fragment implements PdfFolderAdapter.FolderClickListener {
 
     /**
      * Entries must stay upper case: the query compares them against UPPER() of the path's tail,
@@ -54,7 +54,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
     ProgressBar progressBar;
     RecyclerView recyclerView;
     SwipeRefreshLayout refreshLayout;
-    private FolderAdapter2 adapter;
+    private PdfFolderAdapter adapter;
     private ModelFolder selectedFolder;
     private Context context;
     private boolean loading;
@@ -121,7 +121,7 @@ public class FolderListFragment extends Fragment implements FolderAdapter2.Folde
         FrameLayout adContainerView = v.findViewById(R.id.ad_view_container);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new FolderAdapter2(getActivity(), folders, this);
+        adapter = new PdfFolderAdapter(getActivity(), folders, this);
         recyclerView.setAdapter(adapter);
 
 

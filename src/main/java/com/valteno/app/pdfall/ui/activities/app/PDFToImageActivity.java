@@ -27,7 +27,7 @@ import com.valteno.app.pdfall.PdfRenderer;
 import com.valteno.app.pdfall.ui.base.BaseAdViewActivity;
 import com.valteno.app.pdfall.ui.widgets.AppToolBar;
 import com.valteno.app.pdfall.FileUtils3;
-import com.valteno.app.pdfall.ImageAdapter2;
+import com.valteno.app.pdfall.PageImageAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,7 +44,7 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
     RecyclerView recyclerView;
     ProgressBar progressBar;
     ArrayList<String> selectedPaths = new ArrayList<>();
-    ImageAdapter2 imageAdapter;
+    PageImageAdapter imageAdapter;
     int selectedCount = 0;
     boolean imagesSaved = false;
     String savedFolderName = "";
@@ -222,7 +222,7 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
 
                 showPasswordDialog();
             } else {
-                imageAdapter = new ImageAdapter2(PDFToImageActivity.this, images);
+                imageAdapter = new PageImageAdapter(PDFToImageActivity.this, images);
                 recyclerView.setAdapter(imageAdapter);
                 imageAdapter.setSelectionListener(PDFToImageActivity.this);
             }

@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.AdHost;
-import com.valteno.app.pdfall.FolderAdapter2;
+import com.valteno.app.pdfall.PdfFolderAdapter;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
 import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
@@ -45,12 +45,12 @@ import java.util.ArrayList;
  * Finds document files through MediaStore, groups them by parent directory and lists those
  * folders. It opens a folder's file list on tap.
  */
-public class FileManagerFragment extends Fragment implements FolderAdapter2.FolderClickListener {
+public class FileManagerFragment extends Fragment implements PdfFolderAdapter.FolderClickListener {
 
     RecyclerView recyclerView;
     ProgressBar progressBar;
     SwipeRefreshLayout refreshLayout;
-    private FolderAdapter2 folderAdapter;
+    private PdfFolderAdapter folderAdapter;
     AdHost adHost;
     private Context context;
     private ModelFolder selectedFolder;
@@ -192,7 +192,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
         refreshLayout = root.findViewById(R.id.swipe_refresh_layout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        folderAdapter = new FolderAdapter2(getActivity(), folders, this);
+        folderAdapter = new PdfFolderAdapter(getActivity(), folders, this);
         recyclerView.setAdapter(folderAdapter);
 
         loadFiles();

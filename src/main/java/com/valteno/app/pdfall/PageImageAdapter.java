@@ -14,11 +14,11 @@ import com.valteno.app.pdfall.model.Image;
 import java.util.ArrayList;
 
 /** Grid of rendered pages; a tap ticks or unticks the page and tells the listener. */
-public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ViewHolder> {
+public class PageImageAdapter extends RecyclerView.Adapter<PageImageAdapter.ViewHolder> {
     private final ArrayList<Image> images;
     private ImageSelectionListener selectionListener;
 
-    public ImageAdapter2(Context context, ArrayList<Image> images) {
+    public PageImageAdapter(Context context, ArrayList<Image> images) {
         this.images = images;
     }
 

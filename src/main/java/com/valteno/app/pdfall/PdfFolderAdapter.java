@@ -14,7 +14,7 @@ import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
 import java.util.ArrayList;
 
 /** Folder rows: title and file count; a tap reports event 200 (open). */
-public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.Holder> {
+public class PdfFolderAdapter extends RecyclerView.Adapter<PdfFolderAdapter.Holder> {
 
     public interface FolderClickListener {
         void onFolderClick(View v, int eventCode, int position, ModelFolder model);
@@ -24,7 +24,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.Holder> 
     private final ArrayList<ModelFolder> folders;
     private final FolderClickListener listener;
 
-    public FolderAdapter2(Context context, ArrayList<ModelFolder> folders, FolderClickListener listener) {
+    public PdfFolderAdapter(Context context, ArrayList<ModelFolder> folders, FolderClickListener listener) {
         this.context = context;
         this.folders = folders;
         this.listener = listener;
