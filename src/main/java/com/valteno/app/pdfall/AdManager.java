@@ -961,12 +961,12 @@ public final class AdManager implements ZeAd.AdClickListener {
                     AdmobNativeAd newAd = new AdmobNativeAd.AdmobNativeBuilder()
                             .setContext(context)
                             .setContainer(container)
-                            .setAdUnitId(placement)
-                            .setListener(this.nativeFactory)
-                            .setCacheEnabled(this.isDebug)
+                            .setPlacement(placement)
+                            .setIdProvider(this.nativeFactory)
+                            .setDebugMode(this.isDebug)
                             .setFactoryId(factoryId)
                             .setAdUnitIds(fallbackAdIds)
-                            .build2();
+                            .build();
                     newAd.setEventCallback(this.eventTracker);
                     newAd.load(listener);
 

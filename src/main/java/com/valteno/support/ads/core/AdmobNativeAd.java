@@ -226,29 +226,25 @@ public final class AdmobNativeAd extends ZeAd {
     runInContext(() -> buildAdLoader(adId));
   }
 
-  /**
-   * build2 passes arguments by position: adUnitId becomes the placement, listener the AdIdProvider
-   * and cacheEnabled the debugMode flag.
-   */
   public static class AdmobNativeBuilder {
 
-    private AdIdProvider listener;
+    private AdIdProvider idProvider;
     private String[] adUnitIds;
-    private String adUnitId;
+    private String placement;
     private Context context;
-    private boolean cacheEnabled;
+    private boolean debugMode;
     private ViewGroup container;
     /**
      * Defaults to COMMON so attachWithStyle always has a height to read.
      */
     private AdNativeConfig.FactoryId factoryId = AdNativeConfig.FactoryId.COMMON;
 
-    public AdmobNativeAd build2() {
-      return new AdmobNativeAd(context, container, adUnitIds, adUnitId, factoryId, listener, cacheEnabled);
+    public AdmobNativeAd build() {
+      return new AdmobNativeAd(context, container, adUnitIds, placement, factoryId, idProvider, debugMode);
     }
 
-    public AdmobNativeBuilder setListener(AdIdProvider listener) {
-      this.listener = listener;
+    public AdmobNativeBuilder setIdProvider(AdIdProvider idProvider) {
+      this.idProvider = idProvider;
       return this;
     }
 
@@ -257,8 +253,8 @@ public final class AdmobNativeAd extends ZeAd {
       return this;
     }
 
-    public AdmobNativeBuilder setCacheEnabled(boolean cacheEnabled) {
-      this.cacheEnabled = cacheEnabled;
+    public AdmobNativeBuilder setDebugMode(boolean debugMode) {
+      this.debugMode = debugMode;
       return this;
     }
 
@@ -277,8 +273,8 @@ public final class AdmobNativeAd extends ZeAd {
       return this;
     }
 
-    public AdmobNativeBuilder setAdUnitId(String adUnitId) {
-      this.adUnitId = adUnitId;
+    public AdmobNativeBuilder setPlacement(String placement) {
+      this.placement = placement;
       return this;
     }
   }
