@@ -167,7 +167,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     /**
      * Lets onResume skip the reload on the first resume after onCreate.
      */
-    private boolean firstResume2 = true;
+    private boolean firstResume = true;
     private final CommonFileAction fileActions = new CommonFileAction();
     public String[] tabTitles;
     ArrayList<FileItem> folders = new ArrayList<>();
@@ -207,7 +207,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
 
     private void onCreateFromCameraClick(View view) {
         trackUserClick();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 20 makes onRequestPermissionsResult open ScannerActivity directly.
             ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 20);
         } else {
@@ -318,22 +318,18 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                     layoutMode = "List";
                 }
 
-                // Grid is two columns scrolling vertically; list is one vertical column. The third
-                // GridLayoutManager argument is the orientation, and 1 means vertical.
+                // Grid is two columns scrolling vertically; list is one vertical column.
                 if (layoutMode.equals("Grid")) {
-                    CamScanMainActivity camScanMainActivity = instance;
-                    camScanMainActivity.layoutManager = new GridLayoutManager(camScanMainActivity, 2, 1, false);
+                    instance.layoutManager = new GridLayoutManager(instance, 2, RecyclerView.VERTICAL, false);
                 } else {
-                    CamScanMainActivity camScanMainActivity2 = instance;
-                    camScanMainActivity2.layoutManager = new LinearLayoutManager(camScanMainActivity2, 1, false);
+                    instance.layoutManager = new LinearLayoutManager(instance, RecyclerView.VERTICAL, false);
                 }
 
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(layoutManager);
-                CamScanMainActivity camScanMainActivity3 = instance;
                 // A new adapter is made on every load from the current documents, so filtering and
                 // position callbacks act on the list loaded last.
-                camScanMainActivity3.adapter = new AllGroupAdapter(camScanMainActivity3, camScanMainActivity3.documents, layoutMode);
+                instance.adapter = new AllGroupAdapter(instance, instance.documents, layoutMode);
                 recyclerView.setAdapter(adapter);
 
             } else {
@@ -713,11 +709,11 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
         TextView dialogDate = bottomSheetLayout.findViewById(R.id.tv_dialog_date);
         dialogDate.setText(currentDate);
 
-        final RelativeLayout savePdf = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_save_as_pdf);
-        final RelativeLayout share = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_share);
-        final RelativeLayout saveToGallery = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_save_to_gallery);
-        final RelativeLayout sendToMail = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_send_to_mail);
-        final RelativeLayout moveFolder = (RelativeLayout) bottomSheetLayout.findViewById(R.id.rl_move_folder);
+        final RelativeLayout savePdf = bottomSheetLayout.findViewById(R.id.rl_save_as_pdf);
+        final RelativeLayout share = bottomSheetLayout.findViewById(R.id.rl_share);
+        final RelativeLayout saveToGallery = bottomSheetLayout.findViewById(R.id.rl_save_to_gallery);
+        final RelativeLayout sendToMail = bottomSheetLayout.findViewById(R.id.rl_send_to_mail);
+        final RelativeLayout moveFolder = bottomSheetLayout.findViewById(R.id.rl_move_folder);
 
         // The export actions are hidden only when the first image is an empty string; a null first
         // image keeps them all. Rename and delete stay visible either way.
@@ -986,7 +982,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 break;
             case 1:
             case 2:
-                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 31 ? new String[]{Manifest.permission.CAMERA}
+                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{Manifest.permission.CAMERA}
                         : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA}, position + 2);
                 break;
@@ -1194,7 +1190,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
             case R.id.create_from_camera:
                 // From SDK 31 only the camera permission is asked for. Below that, both storage
                 // permissions are asked for along with it.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 2);
                 } else {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{
@@ -1204,7 +1200,7 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
                 break;
 
             case R.id.create_from_gallery:
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{Manifest.permission.CAMERA}, 30);
                 } else {
                     ActivityCompat.requestPermissions(CamScanMainActivity.this, new String[]{
@@ -1440,8 +1436,8 @@ public class CamScanMainActivity extends BaseAdViewActivity<Object>
     public void onResume() {
         // The first resume comes right after onCreate, whose tab setup has already started a load.
         // Only later resumes reload, to pick up changes made in other screens.
-        if (this.firstResume2) {
-            this.firstResume2 = false;
+        if (this.firstResume) {
+            this.firstResume = false;
         } else {
             refreshDocuments();
         }

@@ -31,7 +31,7 @@ import com.valteno.app.pdfall.databinding.ActivityGoogleDriveBinding;
 import com.valteno.app.pdfall.ArgumentChecks;
 import com.valteno.app.pdfall.GsonJsonFactory;
 import com.valteno.app.pdfall.DriveFile;
-import com.valteno.app.pdfall.DownloadFileTask2;
+import com.valteno.app.pdfall.DriveDownloadTask;
 import com.valteno.app.pdfall.GoogleAccountCredentialHelper;
 import com.valteno.app.pdfall.ui.activities.csvviewer.CSVFileViewerActivity;
 import com.valteno.app.pdfall.ui.activities.filesviewer.DocumentReadActivity;
@@ -178,13 +178,13 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
         dialog.setCancelable(false);
         dialog.setMessage("Downloading");
         dialog.show();
-        new DownloadFileTask2(this, driveService.getDrive(), new DownloadFileTask2.DownloadCallback() {
+        new DriveDownloadTask(this, driveService.getDrive(), new DriveDownloadTask.DownloadCallback() {
             @Override
             public void onError(Exception e) {
                 dialog.dismiss();
                 String s = TAG;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GoogleDriveActivity.this, "An error has occurred", 0).show();
+                Toast.makeText(GoogleDriveActivity.this, "An error has occurred", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -336,7 +336,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
     private void exitAndSignOut() {
         // signOut returns a Task that is not awaited, so the activity finishes before sign-out
         // completes.
-        signOut2();
+        signOut();
         finish();
     }
 
@@ -384,7 +384,7 @@ public class GoogleDriveActivity extends BaseActivity<Object> {
 
     }
 
-    public void signOut2() {
+    public void signOut() {
         GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(
                 GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()

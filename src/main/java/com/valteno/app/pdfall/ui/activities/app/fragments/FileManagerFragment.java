@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valteno.app.pdfall.R;
 import com.valteno.app.pdfall.FileRepository;
 import com.valteno.app.pdfall.AdHost;
-import com.valteno.app.pdfall.FolderAdapter2;
+import com.valteno.app.pdfall.PdfFolderAdapter;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFile;
 import com.valteno.app.pdfall.ui.activities.app.models.ModelFolder;
 import com.valteno.app.pdfall.ui.activities.filesviewer.FolderWiseFileActivity;
@@ -45,12 +45,12 @@ import java.util.ArrayList;
  * Finds document files through MediaStore, groups them by parent directory and lists those
  * folders. It opens a folder's file list on tap.
  */
-public class FileManagerFragment extends Fragment implements FolderAdapter2.FolderClickListener {
+public class FileManagerFragment extends Fragment implements PdfFolderAdapter.FolderClickListener {
 
     RecyclerView recyclerView;
     ProgressBar progressBar;
     SwipeRefreshLayout refreshLayout;
-    private FolderAdapter2 folderAdapter;
+    private PdfFolderAdapter folderAdapter;
     AdHost adHost;
     private Context context;
     private ModelFolder selectedFolder;
@@ -192,7 +192,7 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
         refreshLayout = root.findViewById(R.id.swipe_refresh_layout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        folderAdapter = new FolderAdapter2(getActivity(), folders, this);
+        folderAdapter = new PdfFolderAdapter(getActivity(), folders, this);
         recyclerView.setAdapter(folderAdapter);
 
         loadFiles();
@@ -350,9 +350,9 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     }
 
     @Override
-    public void onFolderClick(View view, int fromWhichActivity, int position, ModelFolder modelFolder) {
+    public void onFolderClick(View view, int eventCode, int position, ModelFolder modelFolder) {
         // Only clicks tagged with source 200 open a folder.
-        if (fromWhichActivity == 200) {
+        if (eventCode == 200) {
             selectedFolder = modelFolder;
             openFolder(modelFolder.getTitle());
         }
@@ -361,14 +361,14 @@ public class FileManagerFragment extends Fragment implements FolderAdapter2.Fold
     @Override
     public void onResume() {
         super.onResume();
-        SpannableString titleStr2 = new SpannableString("File" + " " + "Manager");
+        SpannableString screenTitle = new SpannableString("File" + " " + "Manager");
         // "File Manager" has 12 characters. Both parts are white, and the whole title is bold.
-        titleStr2.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 4, 0);
-        titleStr2.setSpan(new ForegroundColorSpan(Color.WHITE), 4, titleStr2.length(), 0);
-        titleStr2.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        screenTitle.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 4, 0);
+        screenTitle.setSpan(new ForegroundColorSpan(Color.WHITE), 4, screenTitle.length(), 0);
+        screenTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The host activity must implement AdHost, or this cast throws.
         adHost = (AdHost) getActivity();
-        adHost.setScreenTitle(titleStr2);
+        adHost.setScreenTitle(screenTitle);
     }
 
     @Override
