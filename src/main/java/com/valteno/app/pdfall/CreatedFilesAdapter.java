@@ -17,11 +17,10 @@ import java.util.List;
 
 /**
  * The file list of the PDF picker, the created-files screen and the folder screens. A row tap
- * reports action 100, the menu icon action 101; both pass the row's position. The list shown last
- * is kept in files; each adapter shows its own list.
+ * reports action 100, the menu icon action 101; both pass the row's position. Each adapter shows
+ * its own list.
  */
 public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapter.ViewHolder> {
-    public static List<ModelFile> files = new ArrayList<>();
     private final List<ModelFile> fileList;
     public boolean isRecentMode;
     private final Activity activity;
@@ -37,7 +36,6 @@ public class CreatedFilesAdapter extends RecyclerView.Adapter<CreatedFilesAdapte
         this.activity = activity;
         this.callback = callback;
         this.fileList = list;
-        files = list;
     }
 
     public static boolean deleteFile(File file) {
