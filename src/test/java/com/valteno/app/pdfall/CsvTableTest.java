@@ -63,8 +63,10 @@ public class CsvTableTest {
                     row.add(new CsvCell(j + "-" + i, rows.get(i)[j]));
                 }
             }
-            rowHeaders.add(new CsvRowHeader(String.valueOf(i), String.valueOf(i)));
-            cells.add(row);
+            if (i != 0) {
+                rowHeaders.add(new CsvRowHeader(String.valueOf(i), String.valueOf(i)));
+                cells.add(row);
+            }
         }
         TableView table = new TableView(activity, null);
         activity.setContentView(table, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2000));
@@ -75,10 +77,10 @@ public class CsvTableTest {
 
         View nameTitle = ((ViewGroup) ((ViewGroup) table.getChildAt(0)).getChildAt(0)).getChildAt(1);
         nameTitle.performClick();
-        assertEquals("[, a, b, c]", firstColumn(table));
+        assertEquals("[a, b, c]", firstColumn(table));
         nameTitle = ((ViewGroup) ((ViewGroup) table.getChildAt(0)).getChildAt(0)).getChildAt(1);
         nameTitle.performClick();
-        assertEquals("[c, b, a, ]", firstColumn(table));
+        assertEquals("[c, b, a]", firstColumn(table));
     }
 
     /** The recent list (home's intent) opens a CSV in the CSV screen, titled with the name the list shows. */
@@ -100,6 +102,10 @@ public class CsvTableTest {
         shadowOf(Looper.getMainLooper()).idle();
         CSVFileViewerActivity viewer = Robolectric.buildActivity(CSVFileViewerActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
         assertEquals("stock", ((TextView) viewer.findViewById(R.id.header_title_text)).getText().toString());
+        // The header line names the columns; it is no data row.
+        TableView table = viewer.findViewById(R.id.tableview);
+        ToolFlow.await(() -> ((RecyclerView) ((ViewGroup) table.getChildAt(0)).getChildAt(1)).getAdapter());
+        assertEquals("[pears]", firstColumn(table));
     }
 
     private static String firstColumn(TableView table) {

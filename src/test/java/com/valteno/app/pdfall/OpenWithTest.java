@@ -1,6 +1,7 @@
 package com.valteno.app.pdfall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,8 @@ public class OpenWithTest {
         Intent zip = route(app, Uri.fromFile(new File(dir, "b.zip")), "application/zip");
         assertEquals(ZipActivity.class.getName(), zip.getComponent().getClassName());
         assertEquals(new File(dir, "b.zip").getPath(), zip.getStringExtra("path"));
+
+        // A file that can't be read opens no viewer.
+        assertNull(route(app, FileProvider.getUriForFile(app, "com.valteno.app.pdfall.provider", new File(dir, "gone.csv")), "text/csv"));
     }
 }

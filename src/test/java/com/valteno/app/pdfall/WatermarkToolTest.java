@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -31,6 +32,8 @@ public class WatermarkToolTest {
 
     @Test
     public void watermarkedCopyIsMovedToToolsAndTheNextToolOpens() throws Exception {
+        // As on a device, the public Download folder lies in the external storage that the provider serves.
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         ChoosePDFActivity picker = choose(tile("add-watermark-pdf"), pdf("memo.pdf", null, "one"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.watermarkText)).setText("DRAFT");
@@ -50,5 +53,12 @@ public class WatermarkToolTest {
         tools.getChildAt(1).performClick();
         idle();
         assertEquals(MergePDFFileActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+
+        // Share hands the moved file out through the app's provider.
+        result.findViewById(R.id.share_btn).performClick();
+        Intent share = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        try (java.io.InputStream in = result.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(moved.length(), in.readAllBytes().length);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.valteno.app.pdfall
 
-private class ConfiguredModuleSerializer(
+internal class ConfiguredModuleSerializer(
   configuration: SerializerConfig,
   module: SerializerModule,
 ) :

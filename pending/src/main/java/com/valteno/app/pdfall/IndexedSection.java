@@ -28,7 +28,7 @@ public class IndexedSection extends EmfTag
 	 * here.
 	 */
 	@Override
-	public EmfTag createRecord(int tag, DataInput _in, int len) throws IOException
+	public EmfTag createRecord(int tag, EmfInputStream _in, int len) throws IOException
 	{
 		int index = _in.readInt();
 		ValueBlock value = new ValueBlock(_in);

@@ -13,12 +13,12 @@ public class SavedDcRecord extends EmfTag {
 
     @Override
     public void visit(DataOutput dos) {
-    	// Only the state is saved; the savedDC index is not written.
-    	dos.saveState();
+    	// Restores the saved state that the savedDC index names.
+    	dos.restoreState(savedDC);
     }
 
     @Override
-    public EmfTag createRecord(int recordId, DataInput dis, int size) throws IOException {
+    public EmfTag createRecord(int recordId, EmfInputStream dis, int size) throws IOException {
         int savedDCIndex = dis.readInt();
         return new SavedDcRecord( savedDCIndex );
     }

@@ -77,9 +77,8 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
         }
 
 
-        // targetIntent keeps whatever was assigned before a throw. A branch that creates its
-        // Intent and then fails while resolving the file still launches that viewer, with only the
-        // extras set so far.
+        // A branch that creates its Intent and then fails while resolving the file drops it, so
+        // no viewer opens without its file.
         try {
             // An empty path means there is nothing to open, so the main screen is the target.
             if(!path.equalsIgnoreCase("")){
@@ -175,7 +174,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity<Object>{
                 targetIntent = new Intent().setClassName(ReadIntermediateDocumentActivity.this, "com.valteno.app.pdfall.ui.activities.app.MainActivity");
             }
         } catch (Exception e) {
-            // preparing the file failed; whatever target was already set is kept
+            targetIntent = null;
         }
 
         // Nothing is scheduled when no target was chosen.

@@ -153,12 +153,13 @@ public final class AdBottomSheet extends BottomSheetDialogFragment {
     private FrameLayout container;
 
     /**
-     * Pausing always dismisses and notifies, so the sheet never stays open in the background.
+     * Pausing always dismisses, so the sheet never stays open in the background. The listener is
+     * told unless the sheet was already being removed, as the buttons and cancel have told it.
      */
     @Override
     public void onPause() {
         dismiss();
-        if (listener != null) {
+        if (listener != null && !isRemoving()) {
             listener.onDismiss();
         }
         super.onPause();

@@ -23,8 +23,8 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder implements View.O
         }
     }
 
-    protected ItemViewHolder() {
-        super(null);
+    protected ItemViewHolder(View itemView) {
+        super(itemView);
     }
 
     public interface OnClickListener<T> {

@@ -122,7 +122,7 @@ abstract class BaseAdActivity<VM> : BaseActivity<VM>(), AdActivity {
 		skipHiddenCheck: Boolean,
 		runnable: Runnable?
 	) {
-		showAdOrRun(canShowAd, skipHiddenCheck, null, null, runnable, runnable, runnable)
+		showAdOrRun(canShowAd, skipHiddenCheck, null, null, runnable, runnable, null)
 	}
 
 	@Synchronized

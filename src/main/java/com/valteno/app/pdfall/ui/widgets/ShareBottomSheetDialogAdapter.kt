@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valteno.app.pdfall.R
 
-class ShareBottomSheetDialogAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ShareBottomSheetDialogAdapter(
+    private val context: Context,
+    private val resolveInfos: List<ResolveInfo>
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var resolveInfos: List<ResolveInfo>
-    private lateinit var layoutInflater: LayoutInflater
-    private lateinit var context: Context
+    private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
     private var onClickListener: View.OnClickListener? = null
 
     inner class AppViewHolder(view: View): RecyclerView.ViewHolder(view) {

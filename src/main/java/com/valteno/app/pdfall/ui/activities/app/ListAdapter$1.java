@@ -8,10 +8,10 @@ import android.widget.TextView;
  */
 class ListAdapter$1 implements View.OnClickListener {
     TextView itemText;
+    ListAdapter.StorageListener storageListener;
 
     @Override
     public void onClick(View v) {
-        ListAdapter.StorageListener storageListener = null;
         storageListener.onClickItem(itemText);
     }
 }

@@ -1,13 +1,14 @@
 package com.valteno.app.pdfall.ui.activities.app;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 public class ListAdapter extends ArrayAdapter<String> {
 
 
-    protected ListAdapter() {
-        super(null, 0);
+    protected ListAdapter(Context context, int resource) {
+        super(context, resource);
     }
 
     /**

@@ -343,6 +343,9 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
     @SuppressLint("StaticFieldLeak")
     inner class PdfRenderTask : AsyncTask<String?, Void?, Void?>() {
         private var loadError: String? = null
+        // Filled off the UI thread and handed to pages in onPostExecute, so save and delete
+        // never see the list while it grows.
+        private val renderedPages = ArrayList<PageItem>()
 
         @Suppress("deprecation")
         override fun doInBackground(vararg params: String?): Void? {
@@ -383,7 +386,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                             ).show()
                         }
                         oom.printStackTrace()
-                        pages.add(
+                        renderedPages.add(
                             PageItem(
                                 i + 1, Uri.fromFile(File(cacheFilePath))
                             )
@@ -404,7 +407,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
                             out.close()
                         }
                     }
-                    pages.add(
+                    renderedPages.add(
                         PageItem(
                             i + 1, Uri.fromFile(File(cacheFilePath))
                         )
@@ -430,6 +433,7 @@ class OrganizePDFActivity : BaseAdViewActivity<Any?>() {
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
             loadError?.let { MessageHelper.getInstance().showMessage(this@OrganizePDFActivity, it) }
+            pages.addAll(renderedPages)
             pageAdapter = RepeaterArrangePage(this@OrganizePDFActivity, pages)
             recyclerView!!.setLayoutManager(
                 GridLayoutManager(

@@ -244,8 +244,8 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
 
 
     /**
-     * Reads each selected page back as a bitmap and passes the whole list to saveImagesToGallery
-     * in one call.
+     * Reads each selected page back as a bitmap and saves it to the gallery before the next page
+     * is read, so only one full-size page is held at a time.
      */
     class SaveImagesTask extends AsyncTask<Void, Void, Void> {
         ProgressDialog progressDialog;
@@ -263,6 +263,8 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
                         // A page that fails to decode is logged and left out of the list. The loop
                         // goes on with the next page.
                         arrayList.add(MediaStore.Images.Media.getBitmap(PDFToImageActivity.this.getContentResolver(), image.getUri()));
+                        FileUtils3.saveImagesToGallery(PDFToImageActivity.this, arrayList);
+                        arrayList.clear();
                     } catch (IOException e) {
                         Logger2.log("IOException " + e.getMessage());
                         e.printStackTrace();
@@ -271,7 +273,6 @@ public class PDFToImageActivity extends BaseAdViewActivity<Object> implements Im
                     imagesSaved = true;
                 }
             }
-            FileUtils3.saveImagesToGallery(PDFToImageActivity.this, arrayList);
             return null;
         }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valteno.app.pdfall.App;
 import com.valteno.app.pdfall.FileOperations;
 import com.valteno.app.pdfall.FileItem3;
 import com.valteno.app.pdfall.FileEntryAdapter;
@@ -76,9 +77,9 @@ public class StorageFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     private void openWithChooser(String path) {
-        String mime = "";
+        String mime = "*/*";
         File file = new File(path);
-        Uri uri = Uri.parse(path);
+        Uri uri = App.get().getUriForFile(file);
         String ext = path.substring(path.lastIndexOf(".") + 1, path.length());
 
         if (ext.equalsIgnoreCase("jpg") || ext.equalsIgnoreCase("png")) {
@@ -92,6 +93,7 @@ public class StorageFragment extends Fragment implements SwipeRefreshLayout.OnRe
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, mime);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Share"));
     }
 

@@ -55,6 +55,8 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
 
     Boolean fromConverterApp = false;
 
+    private CsvLoadTask loadTask;
+
     private void showMenuSheet() {
         BottomSheetDialog bottomSheet = new BottomSheetDialog(this);
         bottomSheet.setContentView(R.layout.layout_bottom_sheet_csv_menu);
@@ -157,16 +159,27 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
             binding.header.headerTitleText.setText(title);
             // onPostExecute runs on the main thread after onCreate returns, so tableView is set
             // before the task uses it.
-            new CsvLoadTask(path).execute();
+            loadTask = new CsvLoadTask(path);
+            loadTask.execute();
         }
         tableController = new TableViewController(tableView);
     }
 
+    /** A load still running is dropped with the screen, and its dialog with the window. */
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs on the CsvLoadTask worker thread. The first CSV row becomes the column headers and
-     * every later row becomes table cells. cellRows and rawRows get one entry per input row, but
-     * rowHeaders only gets one per row with two or more fields, so their sizes can differ. If the
-     * file is not found, only the stack trace is printed and the lists stay empty.
+     * every later row with two or more fields becomes a row of cells with its row header. rawRows
+     * gets one entry per input row. If the file is not found, only the stack trace is printed and
+     * the lists stay empty.
      */
     public void loadCsv(String path) {
         try {
@@ -190,11 +203,11 @@ public class CSVFileViewerActivity extends BaseActivity<Object> {
                             row2.add(dt[j] + "");
                             s += " -  " + dt[j];
                         }
-                        rowHeaders.add(new CsvRowHeader(String.valueOf(i), String.valueOf(i)));
+                        if (i != 0) {
+                            rowHeaders.add(new CsvRowHeader(String.valueOf(i), String.valueOf(i)));
+                            cellRows.add(row);
+                        }
                     }
-                    // Row 0 also adds an empty list here, because its values went into
-                    // columnHeaders.
-                    cellRows.add(row);
                     rawRows.add(row2);
                 }
                 Logger2.log("size " + data.size());

@@ -3,10 +3,10 @@ package com.valteno.app.pdfall.ui.activities.pdfviewer
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
-import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.valteno.app.pdfall.App
 import com.valteno.app.pdfall.FileRepository
 import com.valteno.app.pdfall.HistoryRepository
 import com.valteno.app.pdfall.PdfScanTask
@@ -73,9 +73,10 @@ class WorkCompletedActivity : BaseAdViewActivity<Any>() {
         viewBinding.shareBtn.setOnClickListener {
             onActionClicked()
             val intentShareFile = Intent(Intent.ACTION_SEND)
-            val fileWithinMyDir = Uri.parse(filePath)
+            val fileWithinMyDir = App.get().getUriForFile(File(filePath))
             intentShareFile.setType("application/pdf")
             intentShareFile.putExtra(Intent.EXTRA_STREAM, fileWithinMyDir)
+            intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(intentShareFile, getString(R.string.shareUsing)))
         }
 
