@@ -13,38 +13,34 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valteno.app.pdfall.R;
-import android.app.Application;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZipActivityTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void extractsTheZipAndListsItsFolder() throws Exception {
-        File zip = new File(tmp.getRoot(), "photos.zip");
+        File root = RuntimeEnvironment.getApplication().getFilesDir();
+        File zip = new File(root, "photos.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("album/"));
             out.putNextEntry(new ZipEntry("readme.txt"));
             out.write("hi".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("data.bin"));
+            out.write("01".getBytes(StandardCharsets.UTF_8));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipActivity.class)
                 .putExtra("path", zip.getPath()).putExtra("filename", zip.getName());
@@ -58,8 +54,19 @@ public class ZipActivityTest {
         }
         layOut(list);
 
-        assertTrue(new File(tmp.getRoot(), "photos/readme.txt").isFile());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(new File(root, "photos/readme.txt").isFile());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("album", ((TextView) list.getChildAt(0).findViewById(R.id.file_item_name)).getText().toString());
+
+        // A file of no known type is offered to other apps, readable through the app's provider.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.file_item_name)).getText().toString().equals("data.bin")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent open = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        try (InputStream in = activity.getContentResolver().openInputStream(open.getData())) {
+            assertEquals("01", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }
