@@ -9,8 +9,12 @@ import java.util.List;
  * A folder of the image picker with the images in it.
  */
 public class ImageFolder {
-    private String name;
+    private final String name;
     private final List<Image> images = new ArrayList<>();
+
+    public ImageFolder(String name) {
+        this.name = name;
+    }
 
     public String getName() {
         return name;
